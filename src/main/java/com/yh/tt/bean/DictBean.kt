@@ -1,0 +1,17 @@
+package com.yh.tt.bean
+
+class DictBean : SingleSelectBean {
+    /**
+     * Fields default to empty strings, so content and contentId are never null even before
+     * assignment.
+     */
+    var code: String = ""
+    var delOwn: String = ""
+    var name: String = ""
+
+    override val content: String
+        get() = name
+
+    override val contentId: String
+        get() = code
+}

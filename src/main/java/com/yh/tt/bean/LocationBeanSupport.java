@@ -1,0 +1,7 @@
+package com.yh.tt.bean;
+
+/**
+ * Declares no fields or methods; instances carry no state.
+ */
+public class LocationBeanSupport {
+}

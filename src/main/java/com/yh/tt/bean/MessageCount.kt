@@ -1,0 +1,8 @@
+package com.yh.tt.bean
+
+/**
+ * Holds a single count value; it is never null.
+ */
+data class MessageCount(
+    val count: Int
+)

@@ -1,0 +1,227 @@
+package com.yh.tt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.yh.lib_ui.view.ClearEditText;
+import com.yh.lib_ui.view.Header;
+import com.yh.tt.R;
+
+/**
+ * Holds the views of the activity_change_password_one layout, looked up once in bind so callers
+ * read fields instead of calling findViewById.
+ */
+public final class ActivityChangePasswordOneBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout cl1;
+
+  @NonNull
+  public final ConstraintLayout cls2;
+
+  @NonNull
+  public final ConstraintLayout cls3;
+
+  @NonNull
+  public final View line2;
+
+  @NonNull
+  public final ClearEditText mCode;
+
+  @NonNull
+  public final TextView mGetCode;
+
+  @NonNull
+  public final Header mHeader;
+
+  @NonNull
+  public final ClearEditText mMobile;
+
+  @NonNull
+  public final AppCompatButton mNext;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv3;
+
+  @NonNull
+  public final TextView tv4;
+
+  @NonNull
+  public final TextView tv5;
+
+  @NonNull
+  public final TextView tv6;
+
+  private ActivityChangePasswordOneBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout cl1, @NonNull ConstraintLayout cls2,
+      @NonNull ConstraintLayout cls3, @NonNull View line2, @NonNull ClearEditText mCode,
+      @NonNull TextView mGetCode, @NonNull Header mHeader, @NonNull ClearEditText mMobile,
+      @NonNull AppCompatButton mNext, @NonNull TextView tv1, @NonNull TextView tv2,
+      @NonNull TextView tv3, @NonNull TextView tv4, @NonNull TextView tv5, @NonNull TextView tv6) {
+    this.rootView = rootView;
+    this.cl1 = cl1;
+    this.cls2 = cls2;
+    this.cls3 = cls3;
+    this.line2 = line2;
+    this.mCode = mCode;
+    this.mGetCode = mGetCode;
+    this.mHeader = mHeader;
+    this.mMobile = mMobile;
+    this.mNext = mNext;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
+    this.tv4 = tv4;
+    this.tv5 = tv5;
+    this.tv6 = tv6;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityChangePasswordOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityChangePasswordOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is always inflated unattached so bind runs on the layout's own root; attaching
+    // happens just below.
+    View root = inflater.inflate(R.layout.activity_change_password_one, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityChangePasswordOneBinding bind(@NonNull View rootView) {
+    int id;
+    // Every lookup is required; the first one that returns null breaks out with id still set to
+    // it, so the message names that view.
+    missingId: {
+      id = R.id.cl1;
+      ConstraintLayout cl1 = (ConstraintLayout) rootView.findViewById(id);
+      if (cl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.cls2;
+      ConstraintLayout cls2 = (ConstraintLayout) rootView.findViewById(id);
+      if (cls2 == null) {
+        break missingId;
+      }
+
+      id = R.id.cls3;
+      ConstraintLayout cls3 = (ConstraintLayout) rootView.findViewById(id);
+      if (cls3 == null) {
+        break missingId;
+      }
+
+      id = R.id.line2;
+      // Looked up as a plain View, so any view type under this id passes.
+      View line2 = rootView.findViewById(id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      id = R.id.mCode;
+      ClearEditText mCode = (ClearEditText) rootView.findViewById(id);
+      if (mCode == null) {
+        break missingId;
+      }
+
+      id = R.id.mGetCode;
+      TextView mGetCode = (TextView) rootView.findViewById(id);
+      if (mGetCode == null) {
+        break missingId;
+      }
+
+      id = R.id.mHeader;
+      Header mHeader = (Header) rootView.findViewById(id);
+      if (mHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.mMobile;
+      ClearEditText mMobile = (ClearEditText) rootView.findViewById(id);
+      if (mMobile == null) {
+        break missingId;
+      }
+
+      id = R.id.mNext;
+      AppCompatButton mNext = (AppCompatButton) rootView.findViewById(id);
+      if (mNext == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = (TextView) rootView.findViewById(id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView tv2 = (TextView) rootView.findViewById(id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv3;
+      TextView tv3 = (TextView) rootView.findViewById(id);
+      if (tv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv4;
+      TextView tv4 = (TextView) rootView.findViewById(id);
+      if (tv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv5;
+      TextView tv5 = (TextView) rootView.findViewById(id);
+      if (tv5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv6;
+      TextView tv6 = (TextView) rootView.findViewById(id);
+      if (tv6 == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ConstraintLayout; any other root type fails here
+      // with a ClassCastException.
+      return new ActivityChangePasswordOneBinding((ConstraintLayout) rootView, cl1, cls2, cls3,
+          line2, mCode, mGetCode, mHeader, mMobile, mNext, tv1, tv2, tv3, tv4, tv5, tv6);
+    }
+    // Reached only when a lookup failed; id holds the resource that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as a NullPointerException so a layout missing an expected id fails at bind time
+    // instead of later at first use.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,56 @@
+package com.yh.tt.service
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.IBinder
+
+import com.yh.tt.R
+
+/**
+ * 播放器
+ */
+class PlayerService : Service() {
+
+    /**
+     * Created once in onCreate, so every start replays the same clip.
+     */
+    private lateinit var mediaPlayer : MediaPlayer
+
+    companion object {
+        fun startService(context: Context?) {
+            val intent = Intent(context, PlayerService::class.java)
+            context?.startService(intent)
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // MediaPlayer.create returns null on failure. The lateinit property would then throw at
+        // the first use.
+        mediaPlayer = MediaPlayer.create(this , R.raw.push_sounds)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        try {
+            // A reset player is left in the Idle state, so start() on the next line throws. The
+            // catch then swallows the exception and no sound plays.
+            if (mediaPlayer.isPlaying) {
+                mediaPlayer.reset()
+                mediaPlayer.start()
+            } else {
+                mediaPlayer.start()
+            }
+        } catch (e: Exception) {
+
+        }
+
+        // The default return value lets the service stay alive after playback.
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+}

@@ -1,0 +1,21 @@
+package com.yh.tt.utils
+
+object TimeUtils {
+
+    fun convertTime(mss:Long):String {
+        val days = mss / (60 * 60 * 24)
+        val hours = (mss % (60 * 60 * 24)) / (60 * 60)
+        val minutes = (mss % (60 * 60)) / 60
+        val seconds = mss % 60
+        val DateTimes : String = if (days > 0) {
+            days.toString() + "天" + hours + "小时" + minutes + "分钟" + seconds + "秒"
+        }else if(hours>0){
+            hours.toString() + "小时" + minutes + "分钟" + seconds + "秒"
+        }else if (minutes>0){
+            minutes.toString() + "分钟" + seconds + "秒"
+        }else{
+            seconds.toString() + "秒"
+        }
+        return DateTimes
+    }
+}
