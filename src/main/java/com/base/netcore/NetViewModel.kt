@@ -45,7 +45,7 @@ open class NetViewModel :  BaseViewModel() {
                         if (httpResult.data?.isJsonNull == false) {
                             result = callBack.parseResult(httpResult)
                             exception = null
-                        } else if (callBack.type == NoResponseResult::class.java) {
+                        } else if (callBack.getType() == NoResponseResult::class.java) {
                             // A callback typed to NoResponseResult gets the shared instance, so an
                             // empty body still counts as success for it.
                             result = NoResponseResult.INSTANCE as T
@@ -111,7 +111,7 @@ open class NetViewModel :  BaseViewModel() {
                         if (handleResult(httpResult)) {
                             if (httpResult.data?.isJsonNull == false) {
                                 result = callBack.parseResult(httpResult)
-                            } else if (callBack.type == NoResponseResult::class.java) {
+                            } else if (callBack.getType() == NoResponseResult::class.java) {
                                 result = NoResponseResult.INSTANCE as T
                             } else {
                                 exception = ResultException("", "数据返回异常")
@@ -164,7 +164,7 @@ open class NetViewModel :  BaseViewModel() {
                         if (httpResult.data?.isJsonNull == false) {
                             result = callBack.parseResult(httpResult)
                             exception = null
-                        } else if (callBack.type == NoResponseResult::class.java) {
+                        } else if (callBack.getType() == NoResponseResult::class.java) {
                             result = NoResponseResult.INSTANCE as T
                             exception = null
                         } else {
@@ -216,7 +216,7 @@ open class NetViewModel :  BaseViewModel() {
                         if (httpResult.data?.isJsonNull == false) {
                             result = callBack.parseResult(httpResult)
                             exception = null
-                        } else if (callBack.type == NoResponseResult::class.java) {
+                        } else if (callBack.getType() == NoResponseResult::class.java) {
                             result = NoResponseResult.INSTANCE as T
                             exception = null
                         } else {
@@ -277,7 +277,7 @@ open class NetViewModel :  BaseViewModel() {
                         if (httpResult.data?.isJsonNull == false) {
                             result = callBack.parseResult(httpResult)
                             exception = null
-                        } else if (callBack.type == NoResponseResult::class.java) {
+                        } else if (callBack.getType() == NoResponseResult::class.java) {
                             result = NoResponseResult.INSTANCE as T
                             exception = null
                         } else {

@@ -54,7 +54,7 @@ class WebViewActivity : ViewBindingActivity<ActivityWebBinding>(), WidgetBridgeW
     }
 
     override fun initViews() {
-        viewBinding.mWebLayout.realWeb.setJsBridgeWebListener(this)
+        viewBinding.mWebLayout.getRealWeb().setJsBridgeWebListener(this)
         if (!TextUtils.isEmpty(locTitle)) {
             viewBinding.mHeader.setupTitle(locTitle)
         }
@@ -96,12 +96,12 @@ class WebViewActivity : ViewBindingActivity<ActivityWebBinding>(), WidgetBridgeW
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
-            if (viewBinding.mWebLayout.realWeb.canGoBack()) {
-                val webBackForwardList = viewBinding.mWebLayout.realWeb.copyBackForwardList()
+            if (viewBinding.mWebLayout.getRealWeb().canGoBack()) {
+                val webBackForwardList = viewBinding.mWebLayout.getRealWeb().copyBackForwardList()
                 // Goes back in page history only when the current entry is not the first, so Back
                 // on the first page falls through and closes the activity.
                 if (webBackForwardList.currentIndex > 0) {
-                    viewBinding.mWebLayout.realWeb.goBack()
+                    viewBinding.mWebLayout.getRealWeb().goBack()
                     return true
                 }
             }

@@ -12,7 +12,7 @@ interface BaseLoadingView {
   /**
    * 创建页面内容的View
    */
-  fun createContentView(context: Context, inflater: LayoutInflater, container: ViewGroup): View?
+  fun createContentView(context: Context?, inflater: LayoutInflater, container: ViewGroup?): View?
 
   /**
    * 开始动画

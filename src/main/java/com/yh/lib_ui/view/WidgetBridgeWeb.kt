@@ -91,9 +91,8 @@ open class WidgetBridgeWeb : BridgeWebView {
                 return true;
             }
 
-            // This has no override keyword, so it is not a WebChromeClient member; it only runs if
-            // something calls it by name.
-            fun openFileChooser(
+            // Overrides WebChromeClient's hidden openFileChooser, which only older WebViews call.
+            override fun openFileChooser(
                 uploadFile: ValueCallback<Uri>,
                 acceptType: String,
                 capture: String

@@ -84,11 +84,11 @@ class HuanXinService : Service() {
         model.setSettingMsgSound(true)
         //设置应用内通知的震动
         model.setSettingMsgVibrate(true)
-        if (!TextUtils.isEmpty(LocUser.loginBean.emUserName) && !TextUtils.isEmpty(LocUser.loginBean.emPassword)) {
-            LogUtils.logD(TAG, "user info = "+LocUser.loginBean.emUserName)
+        if (!TextUtils.isEmpty(LocUser.getLoginBean().emUserName) && !TextUtils.isEmpty(LocUser.getLoginBean().emPassword)) {
+            LogUtils.logD(TAG, "user info = "+LocUser.getLoginBean().emUserName)
             // observeForever is never removed, so each call adds another observer that outlives
             // the service.
-            mRepository.loginToServer(LocUser.loginBean.emUserName!! , LocUser.loginBean.emPassword!! , false).observeForever {
+            mRepository.loginToServer(LocUser.getLoginBean().emUserName!! , LocUser.getLoginBean().emPassword!! , false).observeForever {
                 LogUtils.logD(TAG, "login = $it")
                 if (it.status == Status.SUCCESS) {
                     logined = true

@@ -78,7 +78,7 @@ object LocUser {
     }
 
     fun loginOut(){
-        HuanXinUtils.loginOut(App.getInstance())
+        HuanXinUtils.loginOut(App.instance)
         JupshHelper.deleteAlias()
         JupshHelper.clearTags()
         fileStore().removeKey("huanxin_login")

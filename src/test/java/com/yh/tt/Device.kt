@@ -1,0 +1,196 @@
+package com.yh.tt
+
+import android.app.Activity
+import android.app.Dialog
+import android.app.Service
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The device's part for the app under Robolectric: starts the launcher activity, starts the activities and
+ * services the app asks for, finishes them with their results, lets the clock run, and taps, types, goes
+ * back and reads the screen as a user does. Used by the start (Start.kt) and by the tests.
+ */
+class Device {
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Entry?)
+
+    private val stack = ArrayList<Entry>()
+    private val app = RuntimeEnvironment.application
+    private var toasts = 0
+    val services = ArrayList<Service>()
+    val log = ArrayList<String>()
+
+    val top: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    fun launch(): Device {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        startActivity(Intent(main).setClassName(app, info.name), -1, null)
+        return settle()
+    }
+
+    /** Runs the main looper, the started activities and services, and finished activities, until quiet. */
+    fun settle(millis: Long = 300): Device {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            while (step()) shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+        newToasts()
+        return this
+    }
+
+    /** Lets the clock run as a user waits. */
+    fun waitSeconds(seconds: Double): Device {
+        var left = (seconds * 1000).toLong()
+        while (left > 0) {
+            val step = minOf(left, 100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            settle(20)
+            left -= step
+        }
+        return settle()
+    }
+
+    private fun step(): Boolean {
+        val started = shadowOf(app).nextStartedActivityForResult
+        if (started != null) {
+            val caller = stack.lastOrNull()
+            if (started.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+                stack.reversed().forEach { it.controller.pause().stop().destroy() }
+                stack.clear()
+            }
+            startActivity(started.intent, started.requestCode, if (stack.isEmpty()) null else caller)
+            return true
+        }
+        val service = shadowOf(app).nextStartedService
+        if (service != null) {
+            val cls = Class.forName(service.component!!.className).asSubclass(Service::class.java)
+            val running = services.firstOrNull { cls.isInstance(it) }
+                ?: Robolectric.buildService(cls, service).create().get().also { services.add(it) }
+            running.onStartCommand(service, 0, services.size)
+            return true
+        }
+        val finished = stack.lastOrNull { it.controller.get().isFinishing } ?: return false
+        val wasTop = finished === stack.last()
+        finished.controller.pause().stop().destroy()
+        stack.remove(finished)
+        val caller = finished.caller
+        if (finished.requestCode >= 0 && caller != null && stack.contains(caller)) {
+            val activity = shadowOf(finished.controller.get())
+            shadowOf(caller.controller.get()).callOnActivityResult(finished.requestCode, activity.resultCode, activity.resultIntent)
+        }
+        if (wasTop) stack.lastOrNull()?.controller?.restart()?.resume()?.visible()
+        return true
+    }
+
+    private fun startActivity(intent: Intent, requestCode: Int, caller: Entry?) {
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val controller = Robolectric.buildActivity(cls, intent)
+        stack.add(Entry(controller, requestCode, caller))
+        controller.setup()
+    }
+
+    private fun newToasts() {
+        val shown = ShadowToast.shownToastCount()
+        if (shown > toasts && ShadowToast.getTextOfLatestToast() != null) log.add("toast: " + ShadowToast.getTextOfLatestToast())
+        toasts = shown
+    }
+
+    /** The open dialogs, newest last. */
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun roots(): List<View> = listOfNotNull(top?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView }
+
+    fun find(idName: String): View {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        return roots().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+            ?: throw IllegalStateException("no view $idName on the screen")
+    }
+
+    fun tap(idName: String): Device {
+        val view = find(idName)
+        check(view.isEnabled) { "$idName is disabled" }
+        view.performClick()
+        return settle()
+    }
+
+    fun type(idName: String, text: String): Device {
+        (find(idName) as EditText).setText(text)
+        return settle()
+    }
+
+    fun back(): Device {
+        val target = dialogs().lastOrNull()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            val event = KeyEvent(action, KeyEvent.KEYCODE_BACK)
+            if (target != null) target.dispatchKeyEvent(event) else top?.dispatchKeyEvent(event)
+        }
+        return settle()
+    }
+
+    fun texts(): List<String> = roots().flatMap { texts(it) }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> {
+            val name = if (view.id != View.NO_ID) app.resources.getResourceEntryName(view.id) + ": " else ""
+            val mark = if (view is CheckBox) (if (view.isChecked) "[x] " else "[ ] ") else ""
+            val text = if (view is EditText && view.text.isEmpty()) "(${view.hint ?: ""})" else view.text.toString()
+            val state = if (!view.isEnabled) " (disabled)" else ""
+            if (text.isBlank() && mark.isEmpty()) emptyList() else listOf("$name$mark$text$state")
+        }
+        else -> emptyList()
+    }
+
+    /** The screen as text: activity, dialogs and visible texts; also saved as a PNG when a file is given. */
+    fun show(png: File? = null): String {
+        val fragments = (top as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }.map { it.javaClass.simpleName }
+        val lines = listOf("activity: " + (top?.javaClass?.simpleName ?: "none")) +
+                fragments.map { "dialog: $it" } + texts().map { "  $it" }
+        png?.let { save(it) }
+        return lines.joinToString("\n")
+    }
+
+    private fun save(file: File) {
+        val decor = top?.window?.decorView ?: return
+        val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        decor.draw(canvas)
+        for (dialog in dialogs()) {
+            val view = dialog.window?.decorView ?: continue
+            canvas.drawColor(0x66000000)
+            canvas.save()
+            canvas.translate((bitmap.width - view.width) / 2f, (bitmap.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

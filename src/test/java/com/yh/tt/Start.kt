@@ -1,0 +1,59 @@
+package com.yh.tt
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileDescriptor
+import java.io.FileInputStream
+import kotlin.system.exitProcess
+
+/**
+ * The start: runs the app as a user does and reads commands from standard input, one a line:
+ * tap ID, type ID TEXT, back, wait SECONDS, show. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+
+    @Test
+    fun run() {
+        val device = Device().launch()
+        var shots = 0
+        println(device.show())
+        for (line in FileInputStream(FileDescriptor.`in`).bufferedReader().lineSequence()) {
+            val words = line.trim().split(Regex("\\s+"), limit = 3)
+            println("> ${line.trim()}")
+            try {
+                when (words[0]) {
+                    "tap" -> device.tap(words[1])
+                    "type" -> device.type(words[1], words.getOrElse(2) { "" })
+                    "back" -> device.back()
+                    "wait" -> device.waitSeconds(words[1].toDouble())
+                    "show" -> {
+                        val png = File("target/screens/${++shots}.png")
+                        println(device.show(png))
+                        println("(saved ${png.absolutePath})")
+                    }
+                    "" -> Unit
+                    else -> println("commands: tap ID, type ID TEXT, back, wait SECONDS, show")
+                }
+            } catch (e: Exception) {
+                println("! ${e.message}")
+            }
+            device.log.forEach { println(it) }
+            device.log.clear()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(Start::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Hyphenate's chat manager: no conversations are stored, so marking them read has nothing to change.
+package com.hyphenate.chat;
+
+public class EMChatManager {
+    EMChatManager() {
+    }
+
+    public void markAllConversationsAsRead() {
+    }
+}
