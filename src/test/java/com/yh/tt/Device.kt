@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -137,6 +138,13 @@ class Device {
         return settle()
     }
 
+    /** Swipes a pager on to its next page. */
+    fun swipe(idName: String): Device {
+        val pager = find(idName) as ViewPager2
+        pager.currentItem = pager.currentItem + 1
+        return settle()
+    }
+
     fun type(idName: String, text: String): Device {
         (find(idName) as EditText).setText(text)
         return settle()
@@ -185,6 +193,12 @@ class Device {
         for (dialog in dialogs()) {
             val view = dialog.window?.decorView ?: continue
             canvas.drawColor(0x66000000)
+            // A device gives a wrap-content dialog window a minimum width; here it is laid out anew to draw it.
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(bitmap.width * 9 / 10, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(bitmap.height, View.MeasureSpec.AT_MOST)
+            )
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
             canvas.save()
             canvas.translate((bitmap.width - view.width) / 2f, (bitmap.height - view.height) / 2f)
             view.draw(canvas)

@@ -12,7 +12,7 @@ import kotlin.system.exitProcess
 
 /**
  * The start: runs the app as a user does and reads commands from standard input, one a line:
- * tap ID, type ID TEXT, back, wait SECONDS, show. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
+ * tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +29,7 @@ class Start {
             try {
                 when (words[0]) {
                     "tap" -> device.tap(words[1])
+                    "swipe" -> device.swipe(words[1])
                     "type" -> device.type(words[1], words.getOrElse(2) { "" })
                     "back" -> device.back()
                     "wait" -> device.waitSeconds(words[1].toDouble())
@@ -38,7 +39,7 @@ class Start {
                         println("(saved ${png.absolutePath})")
                     }
                     "" -> Unit
-                    else -> println("commands: tap ID, type ID TEXT, back, wait SECONDS, show")
+                    else -> println("commands: tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show")
                 }
             } catch (e: Exception) {
                 println("! ${e.message}")
