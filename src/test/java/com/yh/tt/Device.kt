@@ -26,6 +26,13 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import apiserver.ApiServer
+import com.yh.tt.utils.LocUser
+import org.junit.After
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 /**
  * The device's part for the app under Robolectric: starts the launcher activity, starts the activities and
@@ -33,6 +40,13 @@ import java.time.Duration
  * back and reads the screen as a user does. Used by the start (Start.kt) and by the tests.
  */
 class Device {
+    init {
+        // Set by Android's runtime on a device; the app's default headers read it.
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
+        // The setting: the app's Koin "host" points at the API server replacement on this machine.
+        loadKoinModules(module(override = true) { single(named("host")) { server.url } })
+    }
+
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Entry?)
 
     private val stack = ArrayList<Entry>()
@@ -53,11 +67,14 @@ class Device {
     /** Runs the main looper, the started activities and services, and finished activities, until quiet. */
     fun settle(millis: Long = 300): Device {
         val end = System.currentTimeMillis() + millis
-        do {
+        val limit = end + 20000
+        while (true) {
+            val quiet = System.currentTimeMillis() >= end && !networkBusy() || System.currentTimeMillis() > limit
             shadowOf(Looper.getMainLooper()).idle()
             while (step()) shadowOf(Looper.getMainLooper()).idle()
+            if (quiet) break
             Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
+        }
         newToasts()
         return this
     }
@@ -72,6 +89,12 @@ class Device {
             left -= step
         }
         return settle()
+    }
+
+    /** A request of the app's is under way: an IO or OkHttp thread that isn't waiting for work. */
+    private fun networkBusy() = Thread.getAllStackTraces().any { (thread, stack) ->
+        (thread.name.startsWith("DefaultDispatcher") || thread.name.startsWith("OkHttp")) &&
+                stack.none { it.className == "java.util.concurrent.locks.LockSupport" || it.methodName == "wait" }
     }
 
     private fun step(): Boolean {
@@ -206,5 +229,17 @@ class Device {
         }
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/** The API server replacement, one for the whole run (the app's Retrofit service lives as long). */
+val server: ApiServer by lazy { ApiServer().start() }
+
+/** Tests start from a logged-out user and a new Koin with each new App. */
+abstract class AppTest {
+    @After
+    fun stopApp() {
+        LocUser.loginOut()
+        stopKoin()
     }
 }

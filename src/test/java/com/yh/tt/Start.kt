@@ -20,6 +20,7 @@ class Start {
 
     @Test
     fun run() {
+        println("API server: ${server.url}")
         val device = Device().launch()
         var shots = 0
         println(device.show())

@@ -9,17 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-
-    @After
-    fun stopApp() = stopKoin()
+class StartTest : AppTest() {
 
     private fun dialogShown(device: Device) = device.show().contains("dialog: " + AgreementDialog::class.java.simpleName)
 
