@@ -81,7 +81,7 @@ class AuthViewModelApp : AppFileViewModel() {
 
         launchApiGet(
             url = "resource/dict/business",
-            callback = object : CallBack<List<DictBean>>() {
+            callBack = object : CallBack<List<DictBean>>() {
                 override fun onSuccess(result: List<DictBean>) {
                     // Clears before adding so that two requests finishing in turn cannot leave
                     // duplicate entries.
@@ -102,7 +102,7 @@ class AuthViewModelApp : AppFileViewModel() {
         if (mEnterpriseSize.isNotEmpty()) return
         launchApiGet(
             url = "resource/dict/enterpriseSize",
-            callback = object : CallBack<List<DictBean>>() {
+            callBack = object : CallBack<List<DictBean>>() {
                 override fun onSuccess(result: List<DictBean>) {
                     mEnterpriseSize.clear()
                     mEnterpriseSize.addAll(result)
@@ -121,7 +121,7 @@ class AuthViewModelApp : AppFileViewModel() {
         if (mQueryEnRangeCode.isNotEmpty()) return
         launchApiGet(
             url = "resource/dict/queryEnRangeCode",
-            callback = object : CallBack<List<LabelBean>>() {
+            callBack = object : CallBack<List<LabelBean>>() {
                 override fun onSuccess(result: List<LabelBean>) {
                     mQueryEnRangeCode.clear()
                     mQueryEnRangeCode.addAll(result)
@@ -139,7 +139,7 @@ class AuthViewModelApp : AppFileViewModel() {
         if (mUsageFrequency.isNotEmpty()) return
         launchApiGet(
             url = "resource/dict/usageFrequency",
-            callback = object : CallBack<List<DictBean>>() {
+            callBack = object : CallBack<List<DictBean>>() {
                 override fun onSuccess(result: List<DictBean>) {
                     mUsageFrequency.clear()
                     mUsageFrequency.addAll(result)
@@ -207,7 +207,7 @@ class AuthViewModelApp : AppFileViewModel() {
     fun loadAuthDetail() {
         launchApiGet(
             url = "resource/owner/enterprise/detail",
-            params = mapOf("ownerId" to LocUser.userBean.ownerId.toString()),
+            map = mapOf("ownerId" to LocUser.userBean.ownerId.toString()),
             object : CallBack<AuthDetail>() {
                 override fun onSuccess(result: AuthDetail) {
                     mAuthDetail.value = result

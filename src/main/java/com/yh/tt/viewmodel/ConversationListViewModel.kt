@@ -22,7 +22,7 @@ class ConversationListViewModel: AppLoadingViewModel() {
                 "userType" to "1",
                 "type" to null
             )),
-            callback = object : CallBack<List<MessageListBean>>() {
+            callBack = object : CallBack<List<MessageListBean>>() {
                 override fun onSuccess(result: List<MessageListBean>) {
                     messageList.value = makeMessageListBean(App.instance, result)
                 }

@@ -31,7 +31,7 @@ class MainViewModel : AppLoadingViewModel() {
     fun unReadMessageCount() {
         launchApiGet(
             url = "resource/commonMessage/unreadMessageCount",
-            callback = object : CallBack<MessageCount>() {
+            callBack = object : CallBack<MessageCount>() {
                 override fun onSuccess(result: MessageCount) {
                     messageCount.value = result
                 }
@@ -75,7 +75,7 @@ class MainViewModel : AppLoadingViewModel() {
                 "orderSn" to orderSn
             )),
             url = "oms/order/owner/detail",
-            callback = object : CallBack<OrderDetail>() {
+            callBack = object : CallBack<OrderDetail>() {
                 override fun onSuccess(result: OrderDetail) {
                     mOrderDetail.value = result
                 }
@@ -96,7 +96,7 @@ class MainViewModel : AppLoadingViewModel() {
     fun loadUserInfo() {
         launchApiGet(
             url = "resource/onwer/info/query",
-            callback = object : CallBack<UserBean>() {
+            callBack = object : CallBack<UserBean>() {
                 override fun onSuccess(result: UserBean) {
                     LocUser.saveUserBean(result)
                     mUserInfoLoadSuccess.value = true
@@ -112,8 +112,8 @@ class MainViewModel : AppLoadingViewModel() {
     fun loadAuthStatus() {
         launchApiGet(
             url = "resource/owner/enterprise/status",
-            params = mapOf("ownerId" to LocUser.userBean.ownerId.toString()),
-            callback = object : CallBack<AuthStatus>() {
+            map = mapOf("ownerId" to LocUser.userBean.ownerId.toString()),
+            callBack = object : CallBack<AuthStatus>() {
                 override fun onSuccess(result: AuthStatus) {
                     LocUser.saveAuthStatus(result)
                     if (result.authenticationStatus == 0) {
@@ -132,8 +132,8 @@ class MainViewModel : AppLoadingViewModel() {
     fun loadAuthDetail() {
         launchApiGet(
             url = "resource/owner/enterprise/detail",
-            params = mapOf("ownerId" to LocUser.userBean.ownerId.toString()),
-            callback = object : CallBack<AuthDetail>() {
+            map = mapOf("ownerId" to LocUser.userBean.ownerId.toString()),
+            callBack = object : CallBack<AuthDetail>() {
                 override fun onSuccess(result: AuthDetail) {
                     mAuthDetail.value = result
                 }
