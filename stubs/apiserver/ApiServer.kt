@@ -65,6 +65,8 @@ class ApiServer {
         users.getOrPut(phone) { User(phone, (users.size + 1001).toString()) }.password = password
     }
 
+    fun loggedIn(token: String) = tokens.containsKey(token)
+
     fun log(message: String) = println("[api server] $message")
 
     private fun handle(exchange: HttpExchange) {

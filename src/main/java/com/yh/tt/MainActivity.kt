@@ -2,20 +2,61 @@ package com.yh.tt
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import androidx.activity.viewModels
+import com.github.lzyzsd.jsbridge.CallBackFunction
+import com.yh.lib_ui.view.WidgetBridgeWeb
+import com.yh.tt.base.BaseMobileActivity
+import com.yh.tt.databinding.ActivityWebBinding
+import com.yh.tt.route.H5Action
 import com.yh.tt.user.ui.LoginActivity
+import com.yh.tt.utils.LocUser
+import com.yh.tt.viewmodel.MainViewModel
 
 /*
-* 主页面
+* 主页面：H5 首页，页面通过 JS 桥请求原生操作
 * */
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseMobileActivity<ActivityWebBinding>() {
+    private val viewModel: MainViewModel by viewModels()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initViewBinding(): ActivityWebBinding = ActivityWebBinding.inflate(layoutInflater)
+
+    override fun initVariables() {
+    }
+
+    override fun initViews() {
+        viewBinding.mHeader.visibility = View.GONE
+        viewBinding.mWebLayout.setActionAnalysis(object : WidgetBridgeWeb.ActionAnalysis {
+            override fun parseJsAction(action: WidgetBridgeWeb.JsAction, function: CallBackFunction, webView: WidgetBridgeWeb) {
+                onJsAction(action)
+            }
+        })
+        viewBinding.mWebLayout.loadUrl(BuildConfig.H5_ADD)
+    }
+
+    override fun initData() {
+        viewModel.loginOut.observe(this) {
+            if (it) {
+                LocUser.loginOut()
+                LoginActivity.open(this)
+            }
+        }
         // 登录失效：回到登录页
         if (intent.getBooleanExtra("login", false)) {
             LoginActivity.open(this)
+        }
+    }
+
+    private fun onJsAction(action: WidgetBridgeWeb.JsAction) {
+        when (action.action) {
+            H5Action.LOGIN_OUT -> viewModel.loginOut()
+            H5Action.USER_LOGIN, H5Action.USER_MESSAGE_SEND -> {
+                if (LocUser.isLogin()) {
+                    viewBinding.mWebLayout.execFunction(LocUser.makeUserLoginH5())
+                } else {
+                    LoginActivity.open(this)
+                }
+            }
         }
     }
 

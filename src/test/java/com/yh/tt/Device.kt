@@ -70,9 +70,10 @@ class Device {
         val limit = end + 20000
         while (true) {
             val quiet = System.currentTimeMillis() >= end && !networkBusy() || System.currentTimeMillis() > limit
+            val hadWork = !shadowOf(Looper.getMainLooper()).isIdle
             shadowOf(Looper.getMainLooper()).idle()
             while (step()) shadowOf(Looper.getMainLooper()).idle()
-            if (quiet) break
+            if (quiet && !hadWork) break
             Thread.sleep(10)
         }
         newToasts()
@@ -91,10 +92,10 @@ class Device {
         return settle()
     }
 
-    /** A request of the app's is under way: an IO or OkHttp thread that isn't waiting for work. */
+    /** A request of the app's is under way: an IO thread in the app's or the network's code, or an OkHttp call. */
     private fun networkBusy() = Thread.getAllStackTraces().any { (thread, stack) ->
-        (thread.name.startsWith("DefaultDispatcher") || thread.name.startsWith("OkHttp")) &&
-                stack.none { it.className == "java.util.concurrent.locks.LockSupport" || it.methodName == "wait" }
+        thread.name.startsWith("OkHttp http") || thread.name.startsWith("DefaultDispatcher") &&
+                stack.any { frame -> APP_CODE.any { frame.className.startsWith(it) } }
     }
 
     private fun step(): Boolean {
@@ -168,6 +169,13 @@ class Device {
         return settle()
     }
 
+    /** The H5 page's part: hands the main screen's bridge the action the page would send. */
+    fun h5(action: String, data: String): Device {
+        val web = (top as MainActivity).viewBinding.mWebLayout.getRealWeb()
+        web.handlerPageCall("jsCall", "{\"action\":\"$action\",\"data\":${data.ifBlank { "{}" }}}") { log.add("page got: $it") }
+        return settle()
+    }
+
     fun type(idName: String, text: String): Device {
         (find(idName) as EditText).setText(text)
         return settle()
@@ -231,6 +239,8 @@ class Device {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+private val APP_CODE = listOf("com.yh.", "com.base.", "netcore.", "retrofit2.", "okhttp3.", "okio.")
 
 /** The API server replacement, one for the whole run (the app's Retrofit service lives as long). */
 val server: ApiServer by lazy { ApiServer().start() }

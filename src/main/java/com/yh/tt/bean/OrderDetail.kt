@@ -2,6 +2,7 @@ package com.yh.tt.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderDetail(
     var appointDriverFlag: Int,//1为指定司机 0为普通大厅订单
@@ -96,7 +97,7 @@ data class OrderDetail(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        readNullableList(parcel, Tag.CREATOR),
+        readNullableList(parcel, parcelableCreator<Tag>()),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

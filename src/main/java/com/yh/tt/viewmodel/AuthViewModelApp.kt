@@ -185,7 +185,7 @@ class AuthViewModelApp : AppFileViewModel() {
                 "enRangeCode" to mSelectQueryEnRangeCode?.code,
                 "enScaleCode" to mSelectEnterpriseSize?.code,
                 "etCode" to mSelectBusiness?.code,
-                "ownerUserId" to LocUser.userBean.ownerId
+                "ownerUserId" to LocUser.getUserBean().ownerId
             )),
             object :CallBack<NoResponseResult>() {
                 // Only success is signalled; a failure leaves mSumbmit unchanged.
@@ -207,7 +207,7 @@ class AuthViewModelApp : AppFileViewModel() {
     fun loadAuthDetail() {
         launchApiGet(
             url = "resource/owner/enterprise/detail",
-            map = mapOf("ownerId" to LocUser.userBean.ownerId.toString()),
+            map = mapOf("ownerId" to LocUser.getUserBean().ownerId.toString()),
             object : CallBack<AuthDetail>() {
                 override fun onSuccess(result: AuthDetail) {
                     mAuthDetail.value = result

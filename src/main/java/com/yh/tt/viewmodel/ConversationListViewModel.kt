@@ -18,7 +18,7 @@ class ConversationListViewModel: AppLoadingViewModel() {
         launchApi(
             url = "resource/commonMessage/list",
             requestBody = RequestHelper.makeRequestBody(mapOf(
-                "userId" to LocUser.userBean.ownerId,
+                "userId" to LocUser.getUserBean().ownerId,
                 "userType" to "1",
                 "type" to null
             )),

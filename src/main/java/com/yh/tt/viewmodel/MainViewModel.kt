@@ -91,7 +91,7 @@ class MainViewModel : AppLoadingViewModel() {
 
     /**
      * mUserInfoLoadSuccess is set only after the user is saved, so observers can read
-     * LocUser.userBean at once.
+     * LocUser.getUserBean() at once.
      */
     fun loadUserInfo() {
         launchApiGet(
@@ -112,7 +112,7 @@ class MainViewModel : AppLoadingViewModel() {
     fun loadAuthStatus() {
         launchApiGet(
             url = "resource/owner/enterprise/status",
-            map = mapOf("ownerId" to LocUser.userBean.ownerId.toString()),
+            map = mapOf("ownerId" to LocUser.getUserBean().ownerId.toString()),
             callBack = object : CallBack<AuthStatus>() {
                 override fun onSuccess(result: AuthStatus) {
                     LocUser.saveAuthStatus(result)
@@ -132,7 +132,7 @@ class MainViewModel : AppLoadingViewModel() {
     fun loadAuthDetail() {
         launchApiGet(
             url = "resource/owner/enterprise/detail",
-            map = mapOf("ownerId" to LocUser.userBean.ownerId.toString()),
+            map = mapOf("ownerId" to LocUser.getUserBean().ownerId.toString()),
             callBack = object : CallBack<AuthDetail>() {
                 override fun onSuccess(result: AuthDetail) {
                     mAuthDetail.value = result

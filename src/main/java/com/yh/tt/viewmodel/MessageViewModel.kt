@@ -17,7 +17,7 @@ class MessageViewModel : AppNetViewModel() {
     fun clearMessage() {
         // "userType" "1" and the stored owner id select which user's messages are cleared.
         launchApi("resource/commonMessage/clean", RequestHelper.makeRequestBody(mapOf(
-            "userId" to LocUser.userBean.ownerId,
+            "userId" to LocUser.getUserBean().ownerId,
             "userType" to "1"
         )), object : CallBack<NoResponseResult>() {
             override fun onSuccess(result: NoResponseResult) {

@@ -32,7 +32,7 @@ class NickNameViewModel : AppNetViewModel() {
                 override fun onSuccess(result: NoResponseResult) {
                     // The local user copy is updated and saved only after the server accepts the
                     // change, so both stay in step.
-                    LocUser.userBean.nickName = nickName
+                    LocUser.getUserBean().nickName = nickName
                     LocUser.save()
                     mNickName.value = result
                 }

@@ -30,7 +30,7 @@ class NoMapViewModel : AppLoadingViewModel() {
         launchApi("resource/commonMessage/list",
             makeRequestBody(
                 mapOf(
-                    "userId" to LocUser.userBean.ownerId,
+                    "userId" to LocUser.getUserBean().ownerId,
                     "userType" to "1",
                     "type" to null
                 )

@@ -25,7 +25,7 @@ class OrderMessageViewModel : AppLoadingViewModel() {
             "resource/commonMessage/clean",
             makeRequestBody(
                 mapOf(
-                    "userId" to LocUser.userBean.ownerId,
+                    "userId" to LocUser.getUserBean().ownerId,
                     "userType" to "1"
                 )
             ),

@@ -42,7 +42,7 @@ class PersonInfoViewModelApp : AppFileViewModel() {
                 override fun onSuccess(result: NoResponseResult) {
                     // The local user is changed and saved only after the server accepts the new
                     // head id, so the cached avatar follows the server.
-                    LocUser.userBean.avatar = id
+                    LocUser.getUserBean().avatar = id
                     LocUser.save()
                     mHeader.value = localMedia
                 }

@@ -17,7 +17,7 @@ class SysMessageViewModel : AppLoadingViewModel() {
     fun clearMessage() {
         val url = "resource/commonMessage/clean"
         val params = mapOf(
-            "userId" to LocUser.userBean.ownerId,
+            "userId" to LocUser.getUserBean().ownerId,
             "userType" to "1"
         )
         val postBody = RequestHelper.makeRequestBody(params)
