@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -194,6 +195,7 @@ class Device {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
+        view is WebView -> listOf("web: " + view.url)
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView -> {
             val name = if (view.id != View.NO_ID) app.resources.getResourceEntryName(view.id) + ": " else ""

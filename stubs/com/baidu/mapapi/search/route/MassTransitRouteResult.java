@@ -1,0 +1,9 @@
+// Stand-in for the Baidu map SDK's MassTransitRouteResult: only a result type here; no such search is made.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public final class MassTransitRouteResult extends SearchResult {
+    private MassTransitRouteResult() {
+    }
+}
