@@ -22,25 +22,16 @@ public class MMKV {
 
     private static final String DEFAULT_FILE = "mmkv";
     private static Context appContext;
-    private static final Map<String, MMKV> opened = new HashMap<>();
+    private final String file;
 
-    private final SharedPreferences prefs;
-
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String file) {
+        this.file = file;
     }
 
     /** Remembers the application context; returns the directory name used for the store. */
-    public static String initialize(Context context) {
+    public static synchronized String initialize(Context context) {
         Context app = context.getApplicationContext();
-        synchronized (opened) {
-            Context chosen = app != null ? app : context;
-            if (appContext != chosen) {
-                // A new application (e.g. the next Robolectric test) gets fresh store handles.
-                opened.clear();
-            }
-            appContext = chosen;
-        }
+        appContext = app != null ? app : context;
         return new File(appContext.getFilesDir(), DEFAULT_FILE).getAbsolutePath();
     }
 
@@ -53,68 +44,66 @@ public class MMKV {
         return open(DEFAULT_FILE + "." + mmapID);
     }
 
-    private static MMKV open(String file) {
-        synchronized (opened) {
-            if (appContext == null) {
-                throw new IllegalStateException("You should call MMKV.initialize() first.");
-            }
-            MMKV kv = opened.get(file);
-            if (kv == null) {
-                kv = new MMKV(appContext.getSharedPreferences(file, Context.MODE_PRIVATE));
-                opened.put(file, kv);
-            }
-            return kv;
+    private static synchronized MMKV open(String file) {
+        if (appContext == null) {
+            throw new IllegalStateException("You should call MMKV.initialize() first.");
         }
+        return new MMKV(file);
+    }
+
+    /** The store of the current application (a new one in each Robolectric test). */
+    private SharedPreferences prefs() {
+        return appContext.getSharedPreferences(file, Context.MODE_PRIVATE);
     }
 
     // ---- writes ----
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        return prefs().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, float value) {
-        return prefs.edit().putFloat(key, value).commit();
+        return prefs().edit().putFloat(key, value).commit();
     }
 
     /** SharedPreferences has no double slot, so the exact decimal text is kept. */
     public boolean encode(String key, double value) {
-        return prefs.edit().putString(key, Double.toString(value)).commit();
+        return prefs().edit().putString(key, Double.toString(value)).commit();
     }
 
     public boolean encode(String key, String value) {
         if (value == null) {
-            return prefs.edit().remove(key).commit();
+            return prefs().edit().remove(key).commit();
         }
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, Set<String> value) {
         if (value == null) {
-            return prefs.edit().remove(key).commit();
+            return prefs().edit().remove(key).commit();
         }
-        return prefs.edit().putStringSet(key, new HashSet<>(value)).commit();
+        return prefs().edit().putStringSet(key, new HashSet<>(value)).commit();
     }
 
     public boolean encode(String key, byte[] value) {
         if (value == null) {
-            return prefs.edit().remove(key).commit();
+            return prefs().edit().remove(key).commit();
         }
-        return prefs.edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).commit();
+        return prefs().edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).commit();
     }
 
     /** The object is flattened with Parcel and kept as Base64 text. */
     public boolean encode(String key, Parcelable value) {
         if (value == null) {
-            return prefs.edit().remove(key).commit();
+            return prefs().edit().remove(key).commit();
         }
         Parcel parcel = Parcel.obtain();
         try {
@@ -128,7 +117,7 @@ public class MMKV {
     // ---- reads ----
 
     private Object raw(String key) {
-        return prefs.getAll().get(key);
+        return prefs().getAll().get(key);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
@@ -232,14 +221,14 @@ public class MMKV {
     // ---- housekeeping ----
 
     public boolean contains(String key) {
-        return prefs.contains(key);
+        return prefs().contains(key);
     }
 
     public void removeValueForKey(String key) {
-        prefs.edit().remove(key).commit();
+        prefs().edit().remove(key).commit();
     }
 
     public void clearAll() {
-        prefs.edit().clear().commit();
+        prefs().edit().clear().commit();
     }
 }

@@ -12,7 +12,9 @@ import android.webkit.MimeTypeMap;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -106,25 +108,37 @@ final class PickedMedia {
 
     /** Re-encodes as JPEG at quality, halving the size until the longer side is at most MAX_SIDE. */
     private static boolean compress(File source, File target, int quality) {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(source.getAbsolutePath(), bounds);
-        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            return false;
-        }
-        BitmapFactory.Options decode = new BitmapFactory.Options();
-        decode.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / decode.inSampleSize > MAX_SIDE) {
-            decode.inSampleSize *= 2;
-        }
-        Bitmap bitmap = BitmapFactory.decodeFile(source.getAbsolutePath(), decode);
-        if (bitmap == null) {
-            return false;
-        }
         try {
-            return write(bitmap, target, quality);
-        } finally {
-            bitmap.recycle();
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            decode(source, bounds);
+            if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+                return false;
+            }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 1;
+            while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_SIDE) {
+                options.inSampleSize *= 2;
+            }
+            Bitmap bitmap = decode(source, options);
+            if (bitmap == null) {
+                return false;
+            }
+            try {
+                return write(bitmap, target, quality);
+            } finally {
+                bitmap.recycle();
+            }
+        } catch (IOException | RuntimeException | OutOfMemoryError e) {
+            // Not a decodable picture (or too big): the uncompressed copy stands in.
+            Log.w(TAG, "cannot compress " + source, e);
+            return false;
+        }
+    }
+
+    private static Bitmap decode(File file, BitmapFactory.Options options) throws IOException {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
+            return BitmapFactory.decodeStream(in, null, options);
         }
     }
 

@@ -102,7 +102,7 @@ public class NumberProgressBar extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Paint.FontMetrics metrics = textPaint.getFontMetrics();
-        int textHeight = (int) Math.ceil(metrics.descent - metrics.ascent);
+        int textHeight = (int) Math.ceil(Math.max(metrics.descent - metrics.ascent, textPaint.getTextSize()));
         int wanted = Math.max(textHeight, (int) Math.ceil(Math.max(reachedHeight, unreachedHeight)))
                 + getPaddingTop() + getPaddingBottom();
         int wantedWidth = (int) Math.ceil(textPaint.measureText("100%")) * 4 + getPaddingLeft() + getPaddingRight();

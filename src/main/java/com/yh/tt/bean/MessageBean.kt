@@ -1,7 +1,10 @@
 package com.yh.tt.bean
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import com.yh.lib_ui.ext.resString
+import com.yh.tt.R
 
 /**
  * A plain class, not a data class, so equality is by identity. count is a var and can change after
@@ -48,4 +51,51 @@ class MessageBean(
             return arrayOfNulls(size)
         }
     }
+}
+
+/**
+ * Builds at most one entry per type 0, 1 and 2; other types are dropped, and an empty input gives
+ * an empty list.
+ */
+fun makeMessageListBean(context: Context, list: List<MessageListBean>): ArrayList<MessageBean> {
+
+    val result = ArrayList<MessageBean>()
+    var sys: MessageBean? = null  //系统消息
+    var order: MessageBean? = null  //订单消息
+    var kf: MessageBean? = null //客服item消息
+
+    // When a type repeats, the later item overwrites the earlier one, so the last occurrence wins.
+    list.forEach {
+        when (it.type) {
+            0 -> kf = MessageBean(
+                mTitle = resString(context, R.string.kf_message),
+                drawableId = R.drawable.message_kefuxiaoxi,
+                type = it.type,
+                mContent = it.title,
+                count = it.count,
+                createTime = it.createTime
+            )
+            1 -> sys = MessageBean(
+                mTitle = resString(context, R.string.sys_message),
+                drawableId = R.drawable.message_system,
+                type = it.type,
+                mContent = it.title,
+                count = it.count,
+                createTime = it.createTime
+            )
+            2 -> order = MessageBean(
+                mTitle = resString(context, R.string.bus_info),
+                drawableId = R.drawable.message_dingdanxinxi,
+                type = it.type,
+                mContent = it.title,
+                count = it.count,
+                createTime = it.createTime
+            )
+        }
+    }
+    // Output order is fixed as system, order, then customer service, regardless of input order.
+    sys?.let { result.add(it) }
+    order?.let { result.add(it) }
+    kf?.let { result.add(it) }
+    return result
 }
