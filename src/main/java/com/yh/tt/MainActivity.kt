@@ -9,6 +9,8 @@ import com.yh.lib_ui.view.WidgetBridgeWeb
 import com.yh.tt.base.BaseMobileActivity
 import com.yh.tt.databinding.ActivityWebBinding
 import com.yh.tt.route.H5Action
+import com.yh.tt.route.JSAction
+import com.yh.tt.service.LocationService
 import com.yh.tt.user.ui.LoginActivity
 import com.yh.tt.utils.LocUser
 import com.yh.tt.viewmodel.MainViewModel
@@ -50,6 +52,22 @@ class MainActivity : BaseMobileActivity<ActivityWebBinding>() {
     private fun onJsAction(action: WidgetBridgeWeb.JsAction) {
         when (action.action) {
             H5Action.LOGIN_OUT -> viewModel.loginOut()
+            H5Action.PERSONAL_SETTING -> SettingActivity.open(this)
+            H5Action.ACCOUNT_SAFE -> SafeActivity.open(this)
+            H5Action.CALL_PHONE -> realCallMobile(action.data?.get("phone")?.asString ?: "")
+            H5Action.GET_LOCATION -> viewBinding.mWebLayout.execFunction(
+                JSAction.makeCallJsAction(
+                    JSAction.RETURN_LOCATION, JSAction.makeJsData(
+                        listOf("lat", "lon", "cityCode", "cityName"),
+                        listOf(
+                            LocationService.mLastlatitude.toString(), LocationService.mLastLongitude.toString(),
+                            LocationService.mCityCode, LocationService.mCityName
+                        )
+                    )
+                )
+            )
+            H5Action.AGREEMENT_CONTENT_BACK, H5Action.AGREEMENT_LIST_BACK -> viewBinding.mWebLayout.getRealWeb().goBack()
+            H5Action.FINISH_PAGE -> finish()
             H5Action.USER_LOGIN, H5Action.USER_MESSAGE_SEND -> {
                 if (LocUser.isLogin()) {
                     viewBinding.mWebLayout.execFunction(LocUser.makeUserLoginH5())

@@ -13,13 +13,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainTest : AppTest() {
 
-    @Test
-    fun mainShowsTheHomePageWhichLogsOut() {
+    private fun loggedIn(phone: String): Device {
         AppFileStore.fileStore().encode("agreement", true)
         AppFileStore.fileStore().encode("versionCode", BuildConfig.VERSION_CODE)
-        server.register("13900000011", "abc123")
-        val device = Device().launch().waitSeconds(2.5).tap("mPwdLogin").tap("mAgreement")
-            .type("mMobiles", "13900000011").type("mPassword", "abc123").tap("mLogin")
+        server.register(phone, "abc123")
+        return Device().launch().waitSeconds(2.5).tap("mPwdLogin").tap("mAgreement")
+            .type("mMobiles", phone).type("mPassword", "abc123").tap("mLogin")
+    }
+
+    @Test
+    fun mainShowsTheHomePageWhichLogsOut() {
+        val device = loggedIn("13900000011")
         assertTrue(device.top is MainActivity)
         assertTrue(device.texts().contains("web: " + BuildConfig.H5_ADD))
         val token = AppFileStore.fileStore().decodeString("token", "")
@@ -28,6 +32,17 @@ class MainTest : AppTest() {
         assertTrue(device.top is LoginActivity)
         assertFalse(LocUser.isLogin())
         assertFalse(server.loggedIn(token!!))
+    }
+
+    @Test
+    fun pageActionsOpenTheirScreens() {
+        val device = loggedIn("13900000012")
+        assertTrue(device.h5(H5Action.PERSONAL_SETTING, "{}").top is SettingActivity)
+        assertTrue(device.back().top is MainActivity)
+        assertTrue(device.h5(H5Action.ACCOUNT_SAFE, "{}").top is SafeActivity)
+        assertTrue(device.back().top is MainActivity)
+        device.h5(H5Action.FINISH_PAGE, "{}")
+        assertTrue(device.top == null)
     }
 
     @Test

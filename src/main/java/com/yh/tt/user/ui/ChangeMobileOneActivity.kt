@@ -44,10 +44,10 @@ class ChangeMobileOneActivity : ViewBindingActivity<ActivityChangePasswordOneBin
             .bindEditText(InputType.CODE, viewBinding.mCode)
             .bindButton(viewBinding.mNext)
 
-        viewModel.getSendCode().observe(this){
+        viewModel.sendCode.observe(this){
             ButtonTimeCounter(viewBinding.mGetCode).start(false)
         }
-        viewModel.getCheckCode().observe(this){
+        viewModel.checkCode.observe(this){
             // The emitted value is passed to step two as its "code" extra, and step two is started
             // for a result so that onActivityResult above can react to it.
             ChangeMobileTwoActivity.open(this,it)

@@ -42,12 +42,12 @@ class ChangeMobileTwoActivity : ViewBindingActivity<ActivityChangePassword2Bindi
             .bindButton(viewBinding.mSure)
 
 
-        viewModel.getSendCode().observe(this){
+        viewModel.sendCode.observe(this){
             // The countdown on the get-code button starts only after the view model reports the
             // code was sent.
             ButtonTimeCounter(viewBinding.mGetCode).start(false)
         }
-        viewModel.getMChangeMobole().observe(this){
+        viewModel.mChangeMobole.observe(this){
             // A false value leaves the screen open; only true shows the toast, opens login and
             // closes this screen.
             if (it){
