@@ -54,6 +54,7 @@ class MainActivity : BaseMobileActivity<ActivityWebBinding>() {
             H5Action.LOGIN_OUT -> viewModel.loginOut()
             H5Action.PERSONAL_SETTING -> SettingActivity.open(this)
             H5Action.ACCOUNT_SAFE -> SafeActivity.open(this)
+            H5Action.PERSONAL_DETAIL -> PersonInfoActivity.open(this)
             H5Action.CALL_PHONE -> realCallMobile(action.data?.get("phone")?.asString ?: "")
             H5Action.GET_LOCATION -> viewBinding.mWebLayout.execFunction(
                 JSAction.makeCallJsAction(

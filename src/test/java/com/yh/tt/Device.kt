@@ -69,12 +69,15 @@ class Device {
     fun settle(millis: Long = 300): Device {
         val end = System.currentTimeMillis() + millis
         val limit = end + 20000
+        var quietChecks = 0
         while (true) {
             val quiet = System.currentTimeMillis() >= end && !networkBusy() || System.currentTimeMillis() > limit
             val hadWork = !shadowOf(Looper.getMainLooper()).isIdle
             shadowOf(Looper.getMainLooper()).idle()
             while (step()) shadowOf(Looper.getMainLooper()).idle()
-            if (quiet && !hadWork) break
+            // Quiet for a while, so that a request just handed to the IO threads is seen too.
+            quietChecks = if (quiet && !hadWork) quietChecks + 1 else 0
+            if (quietChecks >= 10) break
             Thread.sleep(10)
         }
         newToasts()
@@ -87,7 +90,7 @@ class Device {
         while (left > 0) {
             val step = minOf(left, 100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            settle(20)
+            while (step()) shadowOf(Looper.getMainLooper()).idle()
             left -= step
         }
         return settle()

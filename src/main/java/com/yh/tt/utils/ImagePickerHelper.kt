@@ -90,7 +90,7 @@ class ImagePickerHelper private constructor(private val activity: Activity,priva
             .forResult(mRequestCode)
     }
     interface OnImageSelect{
-     fun onImageSelect(requestCode: Int,list: MutableList<LocalMedia> = ArrayList<LocalMedia>())
+     fun onImageSelect(requestCode: Int,list: List<LocalMedia> = ArrayList<LocalMedia>())
     }
     /**
      * Cancelled or failed picks never call the listener; otherwise every picked item is copied
