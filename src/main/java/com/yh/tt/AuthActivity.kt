@@ -43,7 +43,7 @@ class AuthActivity : BasePhotoActivity<ActivityAuthBinding>() {
         }
     }
 
-    private val onImageSelect = object : ImagePickerHelper.OnImageSelect {
+    override val onImageSelect = object : ImagePickerHelper.OnImageSelect {
         override fun onImageSelect(requestCode: Int, list: List<LocalMedia>) {
             viewModel.handleResult(requestCode, list)
         }
@@ -331,5 +331,4 @@ class AuthActivity : BasePhotoActivity<ActivityAuthBinding>() {
      * Picker results go straight to the view model together with their request code, which is the
      * one that showSelectDialog was called with.
      */
-    override fun getOnImageSelect(): ImagePickerHelper.OnImageSelect = onImageSelect
 }

@@ -43,6 +43,10 @@ class MainActivity : BaseMobileActivity<ActivityWebBinding>() {
                 LoginActivity.open(this)
             }
         }
+        // 认证状态读回后打开企业认证（未认证时 detail 为 null）
+        viewModel.mAuthDetail.observe(this) {
+            AuthActivity.open(this, it)
+        }
         // 登录失效：回到登录页
         if (intent.getBooleanExtra("login", false)) {
             LoginActivity.open(this)
@@ -55,6 +59,7 @@ class MainActivity : BaseMobileActivity<ActivityWebBinding>() {
             H5Action.PERSONAL_SETTING -> SettingActivity.open(this)
             H5Action.ACCOUNT_SAFE -> SafeActivity.open(this)
             H5Action.PERSONAL_DETAIL -> PersonInfoActivity.open(this)
+            H5Action.COMPANY_GUYS_AUTH -> viewModel.loadAuthStatus()
             H5Action.CALL_PHONE -> realCallMobile(action.data?.get("phone")?.asString ?: "")
             H5Action.GET_LOCATION -> viewBinding.mWebLayout.execFunction(
                 JSAction.makeCallJsAction(

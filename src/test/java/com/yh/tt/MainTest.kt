@@ -43,6 +43,8 @@ class MainTest : AppTest() {
         assertTrue(device.back().top is MainActivity)
         assertTrue(device.h5(H5Action.PERSONAL_DETAIL, "{}").top is PersonInfoActivity)
         assertTrue(device.back().top is MainActivity)
+        assertTrue(device.h5(H5Action.COMPANY_GUYS_AUTH, "{}").top is AuthActivity)
+        assertTrue(device.back().top is MainActivity)
         device.h5(H5Action.FINISH_PAGE, "{}")
         assertTrue(device.top == null)
     }

@@ -9,9 +9,7 @@ class DictBean : SingleSelectBean {
     var delOwn: String = ""
     var name: String = ""
 
-    override val content: String
-        get() = name
+    override fun getContent(): String = name
 
-    override val contentId: String
-        get() = code
+    override fun getContentId(): String = code
 }
