@@ -152,6 +152,7 @@ class ApiServer {
         route("resource/onwer/info/query") {
             mapOf("avatar" to it.owner.avatar, "mobile" to it.owner.phone, "nickName" to it.owner.nickName, "ownerId" to it.owner.ownerId)
         }
+        route("resource/onwer/info/update/nickname") { it.owner.nickName = it.str("nickname"); null }
         route("resource/owner/enterprise/status") { mapOf("authenticationStatus" to 0, "authenticationStatusStr" to "未认证") }
     }
 }

@@ -4,6 +4,8 @@ import com.yh.lib_ui.db.AppFileStore
 import com.yh.tt.route.H5Action
 import com.yh.tt.user.ui.LoginActivity
 import com.yh.tt.utils.LocUser
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +59,16 @@ class MainTest : AppTest() {
         assertTrue(device.find("mHeader").isShown)
         device.back()
         assertTrue(device.top is SplashActivity)
+    }
+
+    @Test
+    fun nicknameChangeShowsOnReturn() {
+        val device = loggedIn("13900000013").h5(H5Action.PERSONAL_DETAIL, "{}").tap("mNameLayout")
+        device.type("mInput", "新昵称").tap("mSubmit")
+        assertTrue(device.top is PersonInfoActivity)
+        assertTrue(device.texts().contains("mName: 新昵称"))
+        val token = AppFileStore.fileStore().decodeString("token", "")!!
+        val request = Request.Builder().url(server.url + "resource/onwer/info/query").header("X-Access-Token", token).build()
+        assertTrue(OkHttpClient().newCall(request).execute().body!!.string().contains("\"nickName\":\"新昵称\""))
     }
 }
