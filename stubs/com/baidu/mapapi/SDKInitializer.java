@@ -27,8 +27,4 @@ public class SDKInitializer {
             coordType = type;
         }
     }
-
-    public static synchronized CoordType getCoordType() {
-        return coordType;
-    }
 }

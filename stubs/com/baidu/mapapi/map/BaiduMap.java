@@ -3,7 +3,6 @@
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BaiduMap {
@@ -32,11 +31,6 @@ public class BaiduMap {
         myLocationConfiguration = configuration;
     }
 
-    /** The map status last set (null until one is set). */
-    public MapStatus getMapStatus() {
-        return mapStatus;
-    }
-
     public void setMapStatus(MapStatusUpdate update) {
         if (update == null) {
             return;
@@ -55,11 +49,6 @@ public class BaiduMap {
         overlay.map = this;
         overlays.add(overlay);
         return overlay;
-    }
-
-    /** The overlays now on the map, in the order they were added. */
-    public List<Overlay> getOverlays() {
-        return Collections.unmodifiableList(new ArrayList<>(overlays));
     }
 
     public void clear() {
