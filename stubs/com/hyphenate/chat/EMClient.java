@@ -16,6 +16,7 @@ public class EMClient {
     public static final int ERROR_INVALID_USER_NAME = 101;
     public static final int ERROR_INVALID_PASSWORD = 102;
     public static final int ERROR_USER_ALREADY_LOGIN = 200;
+    public static final int ERROR_USER_NOT_LOGIN = 201;
 
     private static final EMClient INSTANCE = new EMClient();
 

@@ -46,6 +46,7 @@ class OrderMessageActivity : ViewBindingActivity<ActivityOrderMessageBinding>() 
 
         viewBinding.mHeader.setupTitle(resString(R.string.bus_info))
         viewBinding.mRecyclerView.adapter = adapter
+        adapter.setEmptyView(R.layout.empty_layout)
         viewBinding.mSmartRefreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -75,7 +76,7 @@ class OrderMessageActivity : ViewBindingActivity<ActivityOrderMessageBinding>() 
 
 
         viewModel.orderMessages.observe(this) {
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it?.toMutableList())
         }
 
 

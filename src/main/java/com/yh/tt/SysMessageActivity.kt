@@ -37,6 +37,7 @@ class SysMessageActivity : ViewBindingActivity<ActivityOrderMessageBinding>() {
     override fun initViews() {
         viewBinding.mHeader.setupTitle(resString(R.string.sys_message))
         viewBinding.mRecyclerView.adapter = adapter
+        adapter.setEmptyView(R.layout.empty_layout)
         viewBinding.mSmartRefreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -61,7 +62,7 @@ class SysMessageActivity : ViewBindingActivity<ActivityOrderMessageBinding>() {
         viewModel.sysMessages.observe(this) {
             // Each emission replaces the whole adapter list, so the view model must publish the
             // full accumulated list, not just the newest page.
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it?.toMutableList())
         }
     }
 

@@ -49,10 +49,10 @@ class OrderMessageAdapter :
         // Tag order is always car name, then order type, then any extra service names; a null
         // extraService adds nothing.
         val extList = mutableListOf<String>()
-        extList.add(item.carName)
-        extList.add(item.orderTypeName)
+        item.carName?.let { extList.add(it) }
+        item.orderTypeName?.let { extList.add(it) }
         item.extraService?.forEach {
-            extList.add(it.name)
+            it.name?.let { name -> extList.add(name) }
         }
         // The casts depend on onItemViewHolderCreated having set these adapters before any bind.
         val adapter = holder.getView<RecyclerView>(R.id.mTag).adapter as MessageTagAdapter
