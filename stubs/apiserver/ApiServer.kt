@@ -34,7 +34,7 @@ class ApiServer {
     private val gson = Gson()
     private val routes = HashMap<String, (Call) -> Any?>()
     private val open = HashSet<String>()
-    private val users = ConcurrentHashMap<String, User>()
+    internal val users = ConcurrentHashMap<String, User>()
     private val codes = ConcurrentHashMap<String, String>()
     private val tokens = ConcurrentHashMap<String, User>()
     private val resetTickets = ConcurrentHashMap<String, User>()
@@ -44,6 +44,7 @@ class ApiServer {
 
     fun start(): ApiServer {
         userRoutes()
+        messageRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newCachedThreadPool { Thread(it, "api-server").apply { isDaemon = true } }
         http.start()

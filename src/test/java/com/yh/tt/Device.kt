@@ -28,6 +28,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import apiserver.ApiServer
+import com.hyphenate.chat.EMClient
+import com.yh.tt.service.HuanXinService
 import com.yh.tt.utils.LocUser
 import org.junit.After
 import org.koin.core.context.loadKoinModules
@@ -159,12 +161,19 @@ class Device {
             ?: throw IllegalStateException("no view $idName on the screen")
     }
 
-    fun tap(idName: String): Device {
-        val view = find(idName)
+    /** Taps the view with that id name (the one showing that text, when given, as in a list's rows); as a touch
+     * does, the tap goes to the nearest view taking clicks, such as the row holding the text. */
+    fun tap(idName: String, text: String? = null): Device {
+        var view = if (text == null) find(idName) else roots().flatMap { all(it) }.lastOrNull {
+            it.isShown && it.id == app.resources.getIdentifier(idName, "id", app.packageName) && (it as? TextView)?.text?.toString() == text
+        } ?: throw IllegalStateException("no view $idName showing $text on the screen")
         check(view.isEnabled) { "$idName is disabled" }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         return settle()
     }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     /** Swipes a pager on to its next page. */
     fun swipe(idName: String): Device {
@@ -255,6 +264,9 @@ abstract class AppTest {
     @After
     fun stopApp() {
         LocUser.loginOut()
+        // The chat logout that loginOut asks of HuanXinService, which no device runs after the test.
+        EMClient.getInstance().logout(true)
+        HuanXinService.logined = false
         stopKoin()
     }
 }

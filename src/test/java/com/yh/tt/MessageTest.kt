@@ -1,11 +1,17 @@
 package com.yh.tt
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.inbox
+import apiserver.message
 import com.chat.ChatActivity
 import com.hyphenate.chat.EMClient
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yh.lib_ui.db.AppFileStore
 import com.yh.tt.route.H5Action
-import com.yh.tt.utils.HuanXinUtils
-import org.junit.After
+import com.yh.tt.service.HuanXinService
+import com.yh.tt.utils.LocUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import q.rorbin.badgeview.QBadgeView
 
 @RunWith(RobolectricTestRunner::class)
 class MessageTest : AppTest() {
@@ -25,16 +32,98 @@ class MessageTest : AppTest() {
             .type("mMobiles", phone).type("mPassword", "abc123").tap("mLogin")
     }
 
-    @After
-    fun chatOut() {
-        EMClient.getInstance().logout(true)
+    private fun sys(phone: String, title: String) =
+        server.message("""{"phone":"$phone","type":1,"title":"$title","message":"$title 的内容"}""")
+
+    private fun order(phone: String, orderSn: String, title: String) = server.message(
+        """{"phone":"$phone","type":2,"title":"$title","message":"距您 3 公里","orderSn":"$orderSn","orderType":"1",
+        "roadName":"人民路","startAddress":"人民路 1 号","carName":"小面包车","orderTypeName":"即时单","previewFlag":0,"guidePrice":"88"}"""
+    )
+
+    /** The message centre's rows: title to the number on its badge. */
+    private fun badges(device: Device): Map<String, Int> {
+        val list = device.find("mRecyclerView") as RecyclerView
+        return (0 until list.childCount).map { list.getChildAt(it) }.associate {
+            it.findViewById<TextView>(R.id.mTitle)!!.text.toString() to (it.findViewById<View>(R.id.mQBadgeView)!!.tag as QBadgeView).badgeNumber
+        }
+    }
+
+    private fun messageCentre(device: Device) =
+        device.also { ConversationListActivity.open(it.top as MainActivity, null, 7) }.waitSeconds(1.0)
+
+    @Test
+    fun messageCentreShowsCountsRefreshesAndClears() {
+        val phone = "13900000032"
+        val device = loggedIn(phone)
+        sys(phone, "平台公告")
+        order(phone, "SN100", "司机已接单")
+        sys(phone, "系统升级通知")
+        messageCentre(device)
+        assertTrue(device.top is ConversationListActivity)
+        assertEquals(mapOf("系统消息" to 2, "订单消息" to 1), badges(device))
+        assertTrue(device.texts().contains("mContent: 系统升级通知"))
+
+        order(phone, "SN101", "司机已到达")
+        (device.find("fragment") as SmartRefreshLayout).autoRefresh()
+        device.waitSeconds(1.0)
+        assertEquals(mapOf("系统消息" to 2, "订单消息" to 2), badges(device))
+        assertTrue(device.texts().contains("mContent: 司机已到达"))
+
+        device.tap("tv_right")
+        assertEquals(mapOf("系统消息" to 0, "订单消息" to 0), badges(device))
+        assertTrue(server.inbox(phone).items.all { it.get("readFlag").asInt == 1 })
+        device.back()
+        assertTrue(device.top is MainActivity)
+    }
+
+    @Test
+    fun listsShowTheServersItemsNewestFirstOrTheEmptyLayout() {
+        val phone = "13900000033"
+        val device = loggedIn(phone)
+        sys(phone, "平台公告")
+        sys(phone, "系统升级通知")
+        messageCentre(device).tap("mTitle", "系统消息").waitSeconds(1.0)
+        assertTrue(device.top is SysMessageActivity)
+        assertEquals(listOf("mTitle: 系统升级通知", "mTitle: 平台公告"), device.texts().filter { it.startsWith("mTitle") })
+        assertTrue(device.texts().contains("mContent: 平台公告 的内容"))
+
+        // Reading a list has the server mark the messages read.
+        device.back().waitSeconds(1.0)
+        assertEquals(mapOf("系统消息" to 0, "订单消息" to 0), badges(device))
+        device.tap("mTitle", "订单消息").waitSeconds(1.0)
+        assertTrue(device.top is OrderMessageActivity)
+        assertTrue(device.texts().contains("暂无数据"))
+    }
+
+    @Test
+    fun orderMessagesListTheirOrders() {
+        val phone = "13900000034"
+        val device = loggedIn(phone)
+        order(phone, "SN200", "司机已接单")
+        order(phone, "SN201", "订单已完成")
+        OrderMessageActivity.open(device.top as MainActivity)
+        device.waitSeconds(1.0)
+        assertEquals(listOf("mStatus: 订单已完成", "mStatus: 司机已接单"), device.texts().filter { it.startsWith("mStatus") })
+        assertTrue(device.texts().containsAll(listOf("mStart: 人民路", "小面包车", "即时单", "mPrice: 88")))
+    }
+
+    @Test
+    fun listScreensShowTheServersError() {
+        val phone = "13900000035"
+        val device = loggedIn(phone)
+        sys(phone, "平台公告")
+        server.inbox(phone).down = true
+        SysMessageActivity.open(device.top as MainActivity)
+        device.waitSeconds(1.0)
+        assertEquals("系统繁忙，请稍后再试", ShadowToast.getTextOfLatestToast())
+        assertFalse((device.find("mSmartRefreshLayout") as SmartRefreshLayout).isRefreshing)
+        assertTrue(device.texts().contains("暂无数据"))
     }
 
     @Test
     fun chatSendsATypedMessageButNoEmptyOne() {
         val device = loggedIn("13900000031")
-        HuanXinUtils.login(device.top!!)
-        ChatActivity.actionStart(device.settle().top!!, "u77", 1, "SN001", "")
+        ChatActivity.actionStart(device.top!!, "u77", 1, "SN001", "")
         device.settle()
         assertTrue(device.top is ChatActivity)
         assertTrue(device.texts().contains("tv_title: 订单 SN001"))
@@ -47,5 +136,20 @@ class MessageTest : AppTest() {
         assertTrue(device.texts().contains("mContent: 师傅几点到？"))
         assertTrue(device.texts().contains("mInput: (请输入消息)"))
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("u77")!!.allMessages.size)
+    }
+
+    @Test
+    fun chatLoginFollowsTheAppLogin() {
+        loggedIn("13900000036")
+        assertEquals(LocUser.getLoginBean().emUserName, EMClient.getInstance().currentUser)
+        assertTrue(HuanXinService.logined)
+        // A new start of a logged-in user logs into chat again.
+        EMClient.getInstance().logout(true)
+        val next = Device().launch().waitSeconds(2.5)
+        assertEquals(LocUser.getLoginBean().emUserName, EMClient.getInstance().currentUser)
+
+        next.h5(H5Action.LOGIN_OUT, "{}")
+        assertFalse(EMClient.getInstance().isLoggedInBefore)
+        assertFalse(HuanXinService.logined)
     }
 }

@@ -9,6 +9,7 @@ import com.yh.lib_ui.utils.InputButtonBindHelper
 import com.yh.tt.MainActivity
 import com.yh.tt.databinding.ActivityLoginCodeBinding
 import com.yh.tt.user.viewmodel.CodeLoginViewModel
+import com.yh.tt.utils.HuanXinUtils
 
 /*
 * 输入验证码登录
@@ -52,6 +53,7 @@ class LoginCodeActivity : ViewBindingActivity<ActivityLoginCodeBinding>() {
         }
         viewModel.logined.observe(this) {
             if (it) {
+                HuanXinUtils.login(this)
                 MainActivity.open(this)
                 setResult(Activity.RESULT_OK)
                 finish()

@@ -8,6 +8,7 @@ import com.yh.lib_ui.utils.InputButtonBindHelper
 import com.yh.tt.MainActivity
 import com.yh.tt.databinding.ActivityPassowrdLoginBinding
 import com.yh.tt.user.viewmodel.PwdLoginViewModel
+import com.yh.tt.utils.HuanXinUtils
 
 /*
 * 手机号 + 密码登录
@@ -45,6 +46,7 @@ class PasswordLoginActivity : ViewBindingActivity<ActivityPassowrdLoginBinding>(
     override fun initData() {
         viewModel.logined.observe(this) {
             if (it) {
+                HuanXinUtils.login(this)
                 MainActivity.open(this)
                 setResult(Activity.RESULT_OK)
                 finish()
