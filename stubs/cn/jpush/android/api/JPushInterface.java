@@ -23,6 +23,13 @@ public class JPushInterface {
     public static final String KIND_CONNECTED = "connected";
     public static final String KIND_ALIAS = "alias";
     public static final String KIND_TAGS = "tags";
+    public static final String KIND_MESSAGE = "message";
+    public static final String KIND_NOTIFICATION_ARRIVED = "notificationArrived";
+    public static final String KIND_NOTIFICATION_OPENED = "notificationOpened";
+    /** Message and notification fields: message and extra (custom message); content and extra (notification). */
+    public static final String EXTRA_MESSAGE = "cn.jpush.message";
+    public static final String EXTRA_EXTRA = "cn.jpush.extra";
+    public static final String EXTRA_CONTENT = "cn.jpush.content";
     public static final String EXTRA_REGISTRATION_ID = "cn.jpush.registrationId";
     public static final String EXTRA_CONNECTED = "cn.jpush.connected";
     public static final String EXTRA_SEQUENCE = "cn.jpush.sequence";
@@ -148,6 +155,21 @@ public class JPushInterface {
             intent.putStringArrayListExtra(EXTRA_TAGS, new ArrayList<>(value));
         }
         send(context, intent);
+    }
+
+    /**
+     * The push server's part: delivers a custom message, or a notification (arrived, then opened when
+     * the user taps it), to the app's receiver, unless push is stopped.
+     */
+    public static boolean deliver(Context context, String kind, String message, String extra) {
+        if (isPushStopped(context)) {
+            log("push stopped, not delivered");
+            return false;
+        }
+        boolean custom = KIND_MESSAGE.equals(kind);
+        send(context, new Intent().putExtra(EXTRA_KIND, kind).putExtra(custom ? EXTRA_MESSAGE : EXTRA_CONTENT, message)
+                .putExtra(EXTRA_EXTRA, extra));
+        return true;
     }
 
     private static void send(Context context, Intent intent) {

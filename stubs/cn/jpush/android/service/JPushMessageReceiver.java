@@ -40,6 +40,23 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             case JPushInterface.KIND_TAGS:
                 onTagOperatorResult(context, resultOf(intent));
                 break;
+            case JPushInterface.KIND_MESSAGE:
+                CustomMessage custom = new CustomMessage();
+                custom.message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
+                custom.extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+                onMessage(context, custom);
+                break;
+            case JPushInterface.KIND_NOTIFICATION_ARRIVED:
+            case JPushInterface.KIND_NOTIFICATION_OPENED:
+                NotificationMessage notification = new NotificationMessage();
+                notification.notificationContent = intent.getStringExtra(JPushInterface.EXTRA_CONTENT);
+                notification.notificationExtras = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
+                if (kind.equals(JPushInterface.KIND_NOTIFICATION_OPENED)) {
+                    onNotifyMessageOpened(context, notification);
+                } else {
+                    onNotifyMessageArrived(context, notification);
+                }
+                break;
             default:
                 break;
         }

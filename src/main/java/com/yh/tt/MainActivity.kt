@@ -51,6 +51,16 @@ class MainActivity : BaseMobileActivity<ActivityWebBinding>() {
         if (intent.getBooleanExtra("login", false)) {
             LoginActivity.open(this)
         }
+        // 推送点击：通知 H5 并打开该订单
+        intent.getStringExtra("orderSn")?.let {
+            viewBinding.mWebLayout.execFunction(
+                JSAction.makeCallJsAction(
+                    JSAction.PUSH_TO_CANCLE_ORDER,
+                    JSAction.makeJsData(listOf("orderSn", "orderType"), listOf(it, intent.getStringExtra("orderType") ?: ""))
+                )
+            )
+            viewModel.loadOrderDetail(it)
+        }
     }
 
     private fun onJsAction(action: WidgetBridgeWeb.JsAction) {
@@ -96,6 +106,18 @@ class MainActivity : BaseMobileActivity<ActivityWebBinding>() {
             val app = App.instance
             val intent = Intent(app, MainActivity::class.java)
             intent.putExtra("login", true)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+            app.startActivity(intent)
+        }
+
+        /**
+         * 推送点击：清空页面栈，打开主页面并打开该订单
+         */
+        fun openCancelOrder(orderSn: String, orderType: String) {
+            val app = App.instance
+            val intent = Intent(app, MainActivity::class.java)
+            intent.putExtra("orderSn", orderSn)
+            intent.putExtra("orderType", orderType)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             app.startActivity(intent)
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -23,11 +24,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import apiserver.ApiServer
+import cn.jpush.android.api.JPushInterface
+import com.google.gson.JsonParser
 import com.yh.tt.utils.LocUser
 import org.junit.After
 import org.koin.core.context.loadKoinModules
@@ -46,6 +50,8 @@ class Device {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         // The setting: the app's Koin "host" points at the API server replacement on this machine.
         loadKoinModules(module(override = true) { single(named("host")) { server.url } })
+        // The device's player plays any sound file it is given (the app's sounds are 0.3 s).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
     }
 
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Entry?)
@@ -104,6 +110,11 @@ class Device {
 
     private fun step(): Boolean {
         val started = shadowOf(app).nextStartedActivityForResult
+        if (started != null && started.intent.component == null) {
+            // A system screen (permission dialog, picker, dialer): shown by the system, not started here.
+            log.add("system: " + started.intent.action)
+            return true
+        }
         if (started != null) {
             val caller = stack.lastOrNull()
             if (started.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
@@ -180,6 +191,36 @@ class Device {
         return settle()
     }
 
+    private var answered: Any? = null
+    private fun asked() = top?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answered }
+
+    /** Answers the permission dialog the app has open: allowed. */
+    fun allow(): Device {
+        val request = asked() ?: throw IllegalStateException("no permission asked")
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        answered = request
+        top!!.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        return settle()
+    }
+
+    /**
+     * The push service's part: {"message":M,"extra":E} is a custom message, {"content":C,"extras":E} a notification,
+     * tapped by the user when "open" is true.
+     */
+    fun push(json: String): Device {
+        val push = JsonParser.parseString(json).asJsonObject
+        fun text(name: String) = push.get(name)?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
+        if (push.has("message")) {
+            JPushInterface.deliver(app, JPushInterface.KIND_MESSAGE, text("message"), text("extra"))
+        } else if (JPushInterface.deliver(app, JPushInterface.KIND_NOTIFICATION_ARRIVED, text("content"), text("extras")) &&
+            push.get("open")?.asBoolean == true
+        ) {
+            JPushInterface.deliver(app, JPushInterface.KIND_NOTIFICATION_OPENED, text("content"), text("extras"))
+        }
+        return settle()
+    }
+
     fun type(idName: String, text: String): Device {
         (find(idName) as EditText).setText(text)
         return settle()
@@ -215,7 +256,8 @@ class Device {
         val fragments = (top as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
             .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }.map { it.javaClass.simpleName }
         val lines = listOf("activity: " + (top?.javaClass?.simpleName ?: "none")) +
-                fragments.map { "dialog: $it" } + texts().map { "  $it" }
+                fragments.map { "dialog: $it" } + texts().map { "  $it" } +
+                listOfNotNull(asked()).map { "permission asked: " + it.requestedPermissions.joinToString() }
         png?.let { save(it) }
         return lines.joinToString("\n")
     }

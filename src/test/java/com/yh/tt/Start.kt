@@ -12,7 +12,7 @@ import kotlin.system.exitProcess
 
 /**
  * The start: runs the app as a user does and reads commands from standard input, one a line:
- * tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
+ * tap ID, swipe ID, type ID TEXT, back, allow, wait SECONDS, show, h5 ACTION JSON, push JSON. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +33,9 @@ class Start {
                     "swipe" -> device.swipe(words[1])
                     "type" -> device.type(words[1], words.getOrElse(2) { "" })
                     "back" -> device.back()
+                    "allow" -> device.allow()
                     "h5" -> device.h5(words[1], words.getOrElse(2) { "" })
+                    "push" -> device.push(line.trim().removePrefix("push").trim())
                     "wait" -> device.waitSeconds(words[1].toDouble())
                     "show" -> {
                         val png = File("target/screens/${++shots}.png")
@@ -41,10 +43,10 @@ class Start {
                         println("(saved ${png.absolutePath})")
                     }
                     "" -> Unit
-                    else -> println("commands: tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON")
+                    else -> println("commands: tap ID, swipe ID, type ID TEXT, back, allow, wait SECONDS, show, h5 ACTION JSON, push JSON")
                 }
             } catch (e: Exception) {
-                println("! ${e.message}")
+                println("! ${e.message}"); e.printStackTrace(System.out)
             }
             device.log.forEach { println(it) }
             device.log.clear()

@@ -24,6 +24,19 @@ abstract class BaseLocationActivity<T: ViewBinding> : ViewBindingActivity<T>() {
     val rxPermissions: RxPermissions = RxPermissions(this)
 
     fun requestLocationPermission(mustRequest: Boolean = true) {
+        // A grant starts LocationService (after the background permission when that is required).
+        // With mustRequest false, a denial is silently ignored.
+        getLocationObservable().subscribe { permission ->
+            if (permission.granted) {
+                if (mustHasBackGroundPermission()) {
+                    requestBackGroundLocationPermission(mustRequest)
+                } else {
+                    LocationService.startService(this)
+                }
+            } else if (mustRequest) {
+                showTipDialog("您拒绝了定位权限，请授予！")
+            }
+        }
     }
 
 

@@ -1,0 +1,36 @@
+package com.yh.tt
+
+import android.media.MediaPlayer
+import com.yh.lib_ui.db.AppFileStore
+import com.yh.tt.service.PlayerService
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+class PushTest : AppTest() {
+
+    private fun started(): Device {
+        AppFileStore.fileStore().encode("agreement", true)
+        AppFileStore.fileStore().encode("versionCode", BuildConfig.VERSION_CODE)
+        return Device().launch().waitSeconds(2.5)
+    }
+
+    private fun playing(device: Device) = device.services.filterIsInstance<PlayerService>().any {
+        val player = PlayerService::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(it) as MediaPlayer
+        shadowOf(player).state == ShadowMediaPlayer.State.STARTED
+    }
+
+    @Test
+    fun pushPlaysTheSoundOnlyWhenItIsOn() {
+        val device = started().push("""{"content":"您有新的订单消息"}""")
+        assertTrue(playing(device))
+        AppFileStore.fileStore().encode("sound", false)
+        val quiet = started().push("""{"content":"您有新的订单消息"}""")
+        assertFalse(playing(quiet))
+    }
+}
