@@ -7,4 +7,9 @@ public class EMChatManager {
 
     public void markAllConversationsAsRead() {
     }
+
+    /** The conversation with this user or group; none is stored, so null. */
+    public EMConversation getConversation(String id) {
+        return null;
+    }
 }

@@ -3,6 +3,7 @@
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class BaiduMap {
@@ -49,6 +50,11 @@ public class BaiduMap {
         overlay.map = this;
         overlays.add(overlay);
         return overlay;
+    }
+
+    /** The overlays now on the map, in the order they were added (nothing is drawn, so this is what it shows). */
+    public List<Overlay> getOverlays() {
+        return Collections.unmodifiableList(new ArrayList<>(overlays));
     }
 
     public void clear() {

@@ -84,6 +84,6 @@ class CancelOrderActivity : ViewBindingActivity<ActivityCancelOrderBinding>() {
     }
 
     override fun initData() {
-        adapter.setNewInstance(cancelReasons)
+        adapter.setNewInstance(cancelReasons.toMutableList())
     }
 }

@@ -59,8 +59,7 @@ class MapOrderDetailsActivity : BaseMobileActivity<ActivityOrderDetailsBinding>(
     private val timeLineAdapter = MapTimeLineAdapter()
     private val viewModel: MapViewModel by viewModels()
     lateinit var orderDetail: OrderDetail
-    override val windowBackgroundColorId: Int
-        get() = R.color.ui_color_f3f5fe
+    override fun getWindowBackgroundColorId(): Int = R.color.ui_color_f3f5fe
 
     private lateinit var mOrderStatus: ItemMapOrderStatus
     private lateinit var mFullGoodInfo: ItemMapOrderInfo
@@ -536,7 +535,7 @@ class MapOrderDetailsActivity : BaseMobileActivity<ActivityOrderDetailsBinding>(
         // marker and the polyline.
         viewBinding.mMap.map.clear()
         mRoutePlanSearch.drivingSearch(
-            BaiduMapHelper.drivingRoutePlanOption.from(start).passBy(passby).to(end)
+            BaiduMapHelper.getDrivingRoutePlanOption().from(start).passBy(passby).to(end)
         )
     }
 

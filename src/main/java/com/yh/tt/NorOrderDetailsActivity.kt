@@ -52,8 +52,7 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
                 }
             })
     }
-    override val windowBackgroundColorId: Int
-        get() = R.color.ui_color_f3f5fe
+    override fun getWindowBackgroundColorId(): Int = R.color.ui_color_f3f5fe
 
     override fun initViews() {
         EventBus.getDefault().register(this)
@@ -84,7 +83,7 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
                 .show(supportFragmentManager)
         }
         viewBinding.mCancel.setOnClickListener {
-            viewModel.getCancelReason()
+            viewModel.getCancelReason_2()
         }
         viewBinding.mAction.setOnClickListener {
             // The button's meaning is read from its current label, which initData sets per status.
@@ -222,6 +221,8 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
     }
 
     override fun initData() {
+        // A reload calls this again: the running tick is dropped so that only one counts.
+        handler.removeCallbacksAndMessages(null)
         // An empty status label hides the view. A non-empty one sets the text but never makes the
         // view visible again.
         if (TextUtils.isEmpty(orderDetail.status)) {

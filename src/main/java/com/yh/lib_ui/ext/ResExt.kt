@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
  */
 fun Context.resColor(id: Int): Int = ContextCompat.getColor(this, id)
 
-fun Context.resString(id: Int, vararg formatArgs: Any): String =
+fun Context.resString(id: Int, vararg formatArgs: Any?): String =
     if (formatArgs.isEmpty()) getString(id) else getString(id, *formatArgs)
 
 /**
@@ -32,7 +32,7 @@ fun Fragment.resDimen(id: Int): Int = requireContext().resDimen(id)
 fun resColor(context: Context, id: Int): Int = context.resColor(id)
 
 @JvmName("resStringOf")
-fun resString(context: Context, id: Int): String = context.resString(id)
+fun resString(context: Context, id: Int, vararg formatArgs: Any?): String = context.resString(id, *formatArgs)
 
 @JvmName("resDimenOf")
 fun resDimen(context: Context, id: Int): Int = context.resDimen(id)

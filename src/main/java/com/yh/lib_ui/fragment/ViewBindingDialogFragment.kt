@@ -61,7 +61,7 @@ abstract class ViewBindingDialogFragment<T : ViewBinding> : DialogFragment() {
         dialog?.setCanceledOnTouchOutside(cancel)
     }
 
-    fun show(manager: FragmentManager) {
+    open fun show(manager: FragmentManager) {
         show(manager, javaClass.simpleName)
     }
 

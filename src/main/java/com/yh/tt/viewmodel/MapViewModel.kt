@@ -26,10 +26,13 @@ class MapViewModel : AppLoadingViewModel() {
     val driverCollection = MutableLiveData<Boolean>()
 
     //司机更新坐标
-    val mLocationBeans = MutableLiveData<MutableList<LatLng>?>(mutableListOf())
+    val mLocationBeans = MutableLiveData<MutableList<LatLng>>(mutableListOf())
 
     //是否第一次绘制车辆
     var mFirstDrawCar = false
+
+    //是否已在轮询司机位置
+    private var mPolling = false
 
     //额外费用
     val mExtraPriceBean = MutableLiveData<ExtraPriceBean>()
@@ -100,18 +103,18 @@ class MapViewModel : AppLoadingViewModel() {
                     if (result == null) {
                         return
                     }
+                    // The whole track so far replaces the points held, so a reload does not draw it twice.
                     val newResult = mutableListOf<LatLng>()
-                    // Appends to the points already held rather than replacing them, so the track
-                    // keeps growing across calls; the non-null assertion relies on the LiveData
-                    // starting as an empty list and never being set to null.
-                    newResult.addAll(mLocationBeans.value!!)
                     result.forEach {
                         val latLng = LatLng(it.lat, it.lon)
                         newResult.add(latLng)
                     }
                     mLocationBeans.value = newResult
-                    //开始轮询
-                    getDriverLocationPolling(id, orderSn)
+                    //开始轮询（只开一次，重新加载订单时不再叠加）
+                    if (!mPolling) {
+                        mPolling = true
+                        getDriverLocationPolling(id, orderSn)
+                    }
                 }
 
                 // Errors are swallowed, so a failed first fetch leaves the track unchanged and no
