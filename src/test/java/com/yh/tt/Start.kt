@@ -1,5 +1,6 @@
 package com.yh.tt
 
+import apiserver.order
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import kotlin.system.exitProcess
 
 /**
  * The start: runs the app as a user does and reads commands from standard input, one a line:
- * tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
+ * tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, order JSON. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,13 +36,14 @@ class Start {
                     "back" -> device.back()
                     "h5" -> device.h5(words[1], words.getOrElse(2) { "" })
                     "wait" -> device.waitSeconds(words[1].toDouble())
+                    "order" -> println("order given: " + server.order(line.trim().removePrefix("order")))
                     "show" -> {
                         val png = File("target/screens/${++shots}.png")
                         println(device.show(png))
                         println("(saved ${png.absolutePath})")
                     }
                     "" -> Unit
-                    else -> println("commands: tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON")
+                    else -> println("commands: tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, order JSON")
                 }
             } catch (e: Exception) {
                 println("! ${e.message}")
