@@ -30,7 +30,7 @@ class ApiServer {
 
     class Fail(val code: String, msg: String) : Exception(msg)
 
-    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    internal val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val gson = Gson()
     private val routes = HashMap<String, (Call) -> Any?>()
     private val open = HashSet<String>()
@@ -44,6 +44,7 @@ class ApiServer {
 
     fun start(): ApiServer {
         userRoutes()
+        updateRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newCachedThreadPool { Thread(it, "api-server").apply { isDaemon = true } }
         http.start()

@@ -23,7 +23,7 @@ object UpdateManager {
     var mDownLoadDialog: DownLoadDialog? = null
 
     fun update(activity: AppCompatActivity, mUpdateUrl: String, platformType: String) {
-        if (TextUtils.isEmpty(mUpdateUrl) || mDownLoadDialog?.isShown() == true || mUpdateDialog?.isShown() == true) return
+        if (TextUtils.isEmpty(mUpdateUrl) || mDownLoadDialog?.isShown == true || mUpdateDialog?.isShown == true) return
         mDownLoadDialog = null
         mUpdateDialog = null
         _update(activity, mUpdateUrl, platformType)
@@ -39,14 +39,14 @@ object UpdateManager {
 
 
     private fun _update(activity: AppCompatActivity, mUpdateUrl: String, platformType: String) {
-        if (mDownLoadDialog?.isShown() == true || mUpdateDialog?.isShown() == true) return
+        if (mDownLoadDialog?.isShown == true || mUpdateDialog?.isShown == true) return
         val params: MutableMap<String, String> = HashMap()
         params["versionName"] = getVerName(activity)
         params["systemType"] = "android"
         params["platformType"] = platformType
 
         val checkManager: UpdateAppManager =
-            updateApp(activity, mUpdateUrl, okGoUpdateHttpUtil) {
+            activity.updateApp(mUpdateUrl, okGoUpdateHttpUtil) {
                 isPost = true
                 this.params = params
                 hideDialogOnDownloading()
@@ -68,7 +68,7 @@ object UpdateManager {
                 }
             }
             hasNewApp { updateApp: UpdateAppBean, updateAppManager: UpdateAppManager ->
-                if (mDownLoadDialog?.isShown() == true || mUpdateDialog?.isShown() == true) return@hasNewApp Unit
+                if (mDownLoadDialog?.isShown == true || mUpdateDialog?.isShown == true) return@hasNewApp Unit
                 showDiyDialog(activity, updateApp, updateAppManager)
             }
         }

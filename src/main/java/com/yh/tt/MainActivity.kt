@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
+import com.base.netcore.route.ApiRoute
+import com.bz.update.UpdateManager
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.yh.lib_ui.view.WidgetBridgeWeb
 import com.yh.tt.base.BaseMobileActivity
@@ -14,6 +16,8 @@ import com.yh.tt.service.LocationService
 import com.yh.tt.user.ui.LoginActivity
 import com.yh.tt.utils.LocUser
 import com.yh.tt.viewmodel.MainViewModel
+import org.koin.android.ext.android.get
+import org.koin.core.qualifier.named
 
 /*
 * 主页面：H5 首页，页面通过 JS 桥请求原生操作
@@ -51,6 +55,8 @@ class MainActivity : BaseMobileActivity<ActivityWebBinding>() {
         if (intent.getBooleanExtra("login", false)) {
             LoginActivity.open(this)
         }
+        // 版本检查：服务器有新版本时弹出升级
+        UpdateManager.update(this, get<String>(named("host")) + ApiRoute.Common.VERSION_QUERY, "0")
     }
 
     private fun onJsAction(action: WidgetBridgeWeb.JsAction) {

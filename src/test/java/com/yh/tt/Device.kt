@@ -106,6 +106,12 @@ class Device {
         val started = shadowOf(app).nextStartedActivityForResult
         if (started != null) {
             val caller = stack.lastOrNull()
+            // Another app's screen (pay app, installer): the system hands the intent on and the user comes back.
+            if (started.intent.component == null) {
+                log.add("other app: " + listOfNotNull(started.intent.action, started.intent.dataString, started.intent.type).joinToString(" "))
+                caller?.controller?.pause()?.stop()?.restart()?.resume()
+                return true
+            }
             if (started.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
                 stack.reversed().forEach { it.controller.pause().stop().destroy() }
                 stack.clear()

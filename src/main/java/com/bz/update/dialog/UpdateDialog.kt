@@ -36,7 +36,7 @@ class UpdateDialog : ViewBindingDialogFragment<DialogUpdateBinding>() {
         }
     }
 
-    override fun initVariables(bundle: Bundle) {
+    override fun initVariables(bundle: Bundle?) {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -46,6 +46,12 @@ abstract class ViewBindingDialogFragment<T : ViewBinding> : DialogFragment() {
     open fun getLayoutId(): Int = 0
 
     /**
+     * 弹窗是否正在显示
+     */
+    val isShown: Boolean
+        get() = dialog?.isShowing == true
+
+    /**
      * 窗口位置与大小，默认不改
      */
     open fun initWindow() {}
