@@ -44,6 +44,7 @@ class ApiServer {
 
     fun start(): ApiServer {
         userRoutes()
+        payRoutes()
         updateRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newCachedThreadPool { Thread(it, "api-server").apply { isDaemon = true } }

@@ -1,8 +1,12 @@
-// Stand-in for the CPCN pay SDK entry point: contacts nothing and answers "not paid" unless a test says otherwise.
+// Stand-in for the CPCN pay SDK entry point: hands the payment to the pay app (an intent nothing here answers, so the
+// user comes straight back) and answers "not paid" unless a test says otherwise.
 package com.cpcn.cpcn_pay_sdk;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,6 +30,7 @@ public final class CPCNPay {
 
     public static boolean zhifubaoPay(Activity activity, String authCode, final ZhifubaoCallback callback) {
         final boolean paid = paidForTest;
+        openPayApp(activity, "alipays://platformapi/startapp?authCode=" + Uri.encode(authCode));
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -38,6 +43,18 @@ public final class CPCNPay {
     }
 
     public static boolean weixinPay(Context context, String appId, String authCode) {
+        openPayApp(context, "weixin://app/" + appId + "/pay/?authCode=" + Uri.encode(authCode));
         return paidForTest;
+    }
+
+    /** Opens the pay app, as the SDK does; the payer leaves the calling screen and comes back to it. */
+    private static void openPayApp(Context context, String uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException notInstalled) {
+            // no pay app: the payer stays on the calling screen
+        }
     }
 }

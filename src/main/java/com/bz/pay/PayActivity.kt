@@ -10,16 +10,16 @@ import com.yh.tt.databinding.PayActivityOnlinePayBinding
 
 class PayActivity : ViewBindingActivity<PayActivityOnlinePayBinding>() {
     override fun getWindowBackgroundColorId(): Int {
-        return resColor(R.color.ui_color_f4f6ff)
+        return R.color.ui_color_f4f6ff
     }
 
     override fun initViews() {
-        getViewBinding().mVChat.setOnClickListener {
+        viewBinding.mVChat.setOnClickListener {
             // An empty string is passed as the authCode here.
             PayHelper.weixinPay(this, "")
         }
 
-        getViewBinding().mAliPay.setOnClickListener {
+        viewBinding.mAliPay.setOnClickListener {
             // This only shows a toast. No Alipay payment is started from this screen.
             ToastUtils.toast("支付宝支付")
 
@@ -29,9 +29,9 @@ class PayActivity : ViewBindingActivity<PayActivityOnlinePayBinding>() {
 
     override fun initData() {
         // All three texts are fixed literals and do not come from any order or intent data.
-        getViewBinding().mMoneny.text = "60.00"
-        getViewBinding().mContent1.text = "会员费缴纳时长：3个月"
-        getViewBinding().mContent2.text = "到期日：2021/12/23"
+        viewBinding.mMoneny.text = "60.00"
+        viewBinding.mContent1.text = "会员费缴纳时长：3个月"
+        viewBinding.mContent2.text = "到期日：2021/12/23"
 
     }
 
