@@ -20,7 +20,7 @@ class PayFailedActivity : ViewBindingActivity<PayActivityPayFailedBinding>() {
 
 
     override fun initViews() {
-        getViewBinding().mBack.setOnClickListener {
+        viewBinding.mBack.setOnClickListener {
             val intent = Intent()
             // action 2 tells the caller the user chose "back". The order-detail path below returns
             // action -1 instead.
@@ -28,12 +28,12 @@ class PayFailedActivity : ViewBindingActivity<PayActivityPayFailedBinding>() {
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        getViewBinding().mOrder.setOnClickListener {
+        viewBinding.mOrder.setOnClickListener {
             showLoadingDialog()
             // The header back button runs the same order-detail load as this button.
             viewModel.loadOrderDetail(orderSn)
         }
-        getViewBinding().mHeader.getBack().setOnClickListener {
+        viewBinding.mHeader.back.setOnClickListener {
             showLoadingDialog()
             viewModel.loadOrderDetail(orderSn)
         }
@@ -70,7 +70,7 @@ class PayFailedActivity : ViewBindingActivity<PayActivityPayFailedBinding>() {
     }
 
     override fun initData() {
-        getViewBinding().mContent.text = "支付失败"
+        viewBinding.mContent.text = "支付失败"
 
     }
 
@@ -102,11 +102,12 @@ class PayFailedActivity : ViewBindingActivity<PayActivityPayFailedBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // The back key starts the order-detail load and still falls through to the default key
-        // handling.
+        // The back key starts the order-detail load, as the header back does; the screen closes
+        // when the order arrives.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showLoadingDialog()
             viewModel.loadOrderDetail(orderSn)
+            return true
         }
 
         return super.onKeyDown(keyCode, event)

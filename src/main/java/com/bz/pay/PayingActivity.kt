@@ -68,8 +68,8 @@ class PayingActivity : ViewBindingActivity<PayActivityPayingBinding>() {
         authCode = intent.getStringExtra(ApiKeys.AUTH_CODE)!!
         payFrom = intent.getStringExtra(ApiKeys.PAY_FROM)!!
         orderSn = intent.getStringExtra("orderSn")!!
-        viewModel.orderSn = orderSn
-        viewModel.payFrom = payFrom
+        viewModel.setOrderSn(orderSn)
+        viewModel.setPayFrom(payFrom)
         // The status is reset to false before payment is started, and initData sets it afterwards
         // for types 10 and 20.
         viewModel.setPayStatus(false)
@@ -194,11 +194,11 @@ class PayingActivity : ViewBindingActivity<PayActivityPayingBinding>() {
         super.onResume()
         // isFrist is cleared after the first resume, so the initial onResume never queries; later
         // resumes, such as returning from the payment app, query the transaction status.
-        if (!viewModel.isFrist) {
+        if (!viewModel.getIsFrist()) {
             viewModel.queryTxStatus()
         }
         Log.d(TAG, "onResume: ${viewModel.finished.value}")
-        viewModel.isFrist = false
+        viewModel.setIsFrist(false)
     }
 
     override fun createLoadingDialog(): BaseLoadingDialog {

@@ -114,12 +114,13 @@ class PaySuccessActivity : ViewBindingActivity<PayActivityPaySuccessBinding>() {
     }
 
     /**
-     * The back key starts the detail load and still passes the event to super.
+     * The back key starts the detail load, as the header back does; other keys go to super.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showLoadingDialog()
             viewModel.loadOrderDetail(orderSn)
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
