@@ -66,8 +66,4 @@ fun ApiServer.messageRoutes() {
         synchronized(inbox) { inbox.items.forEach { it.addProperty("readFlag", 1) } }
         null
     }
-    route("resource/commonMessage/unreadMessageCount") { call ->
-        val inbox = open(call)
-        mapOf("count" to synchronized(inbox) { unread(inbox.items) })
-    }
 }

@@ -1,6 +1,7 @@
 package com.yh.tt
 
 import apiserver.message
+import apiserver.order
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import kotlin.system.exitProcess
 
 /**
  * The start: runs the app as a user does and reads commands from standard input, one a line:
- * tap ID [TEXT], swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, message JSON. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
+ * tap ID [TEXT], swipe ID, type ID TEXT, back, allow, wait SECONDS, show, h5 ACTION JSON, order JSON, push JSON, message JSON. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,8 +35,11 @@ class Start {
                     "swipe" -> device.swipe(words[1])
                     "type" -> device.type(words[1], words.getOrElse(2) { "" })
                     "back" -> device.back()
+                    "allow" -> device.allow()
                     "h5" -> device.h5(words[1], words.getOrElse(2) { "" })
+                    "push" -> device.push(line.trim().removePrefix("push").trim())
                     "wait" -> device.waitSeconds(words[1].toDouble())
+                    "order" -> println("order given: " + server.order(line.trim().removePrefix("order")))
                     "message" -> server.message(line.trim().substringAfter(" "))
                     "show" -> {
                         val png = File("target/screens/${++shots}.png")
@@ -43,10 +47,10 @@ class Start {
                         println("(saved ${png.absolutePath})")
                     }
                     "" -> Unit
-                    else -> println("commands: tap ID [TEXT], swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, message JSON")
+                    else -> println("commands: tap ID [TEXT], swipe ID, type ID TEXT, back, allow, wait SECONDS, show, h5 ACTION JSON, order JSON, push JSON, message JSON")
                 }
             } catch (e: Exception) {
-                println("! ${e.message}")
+                println("! ${e.message}"); e.printStackTrace(System.out)
             }
             device.log.forEach { println(it) }
             device.log.clear()

@@ -46,6 +46,12 @@ abstract class ViewBindingDialogFragment<T : ViewBinding> : DialogFragment() {
     open fun getLayoutId(): Int = 0
 
     /**
+     * 弹窗是否正在显示
+     */
+    val isShown: Boolean
+        get() = dialog?.isShowing == true
+
+    /**
      * 窗口位置与大小，默认不改
      */
     open fun initWindow() {}
@@ -61,7 +67,7 @@ abstract class ViewBindingDialogFragment<T : ViewBinding> : DialogFragment() {
         dialog?.setCanceledOnTouchOutside(cancel)
     }
 
-    fun show(manager: FragmentManager) {
+    open fun show(manager: FragmentManager) {
         show(manager, javaClass.simpleName)
     }
 
