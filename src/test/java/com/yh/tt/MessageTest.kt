@@ -5,10 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.inbox
 import apiserver.message
+import apiserver.order
 import com.chat.ChatActivity
 import com.hyphenate.chat.EMClient
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yh.lib_ui.db.AppFileStore
+import com.yh.tt.bean.OrderDetail
 import com.yh.tt.route.H5Action
 import com.yh.tt.service.HuanXinService
 import com.yh.tt.utils.LocUser
@@ -53,7 +55,7 @@ class MessageTest : AppTest() {
 
     @Test
     fun messageCentreShowsCountsRefreshesAndClears() {
-        val phone = "13900000032"
+        val phone = "13900000832"
         val device = loggedIn(phone)
         sys(phone, "平台公告")
         order(phone, "SN100", "司机已接单")
@@ -78,7 +80,7 @@ class MessageTest : AppTest() {
 
     @Test
     fun listsShowTheServersItemsNewestFirstOrTheEmptyLayout() {
-        val phone = "13900000033"
+        val phone = "13900000833"
         val device = loggedIn(phone)
         sys(phone, "平台公告")
         sys(phone, "系统升级通知")
@@ -96,20 +98,27 @@ class MessageTest : AppTest() {
     }
 
     @Test
-    fun orderMessagesListTheirOrders() {
-        val phone = "13900000034"
+    fun orderMessagesListTheirOrdersAndOpenThem() {
+        val phone = "13900000834"
         val device = loggedIn(phone)
-        order(phone, "SN200", "司机已接单")
+        server.order("""{"orderSn":"SN200","orderStatus":200,"orderType":1,"waitTime":30}""")
+        server.order("""{"orderSn":"SN201","orderStatus":500,"orderType":1}""")
+        order(phone, "SN200", "等待司机接单")
         order(phone, "SN201", "订单已完成")
         OrderMessageActivity.open(device.top as MainActivity)
         device.waitSeconds(1.0)
-        assertEquals(listOf("mStatus: 订单已完成", "mStatus: 司机已接单"), device.texts().filter { it.startsWith("mStatus") })
+        assertEquals(listOf("mStatus: 订单已完成", "mStatus: 等待司机接单"), device.texts().filter { it.startsWith("mStatus") })
         assertTrue(device.texts().containsAll(listOf("mStart: 人民路", "小面包车", "即时单", "mPrice: 88")))
+
+        device.tap("mStatus", "等待司机接单")
+        assertEquals("SN200", (device.top as NorOrderDetailsActivity).intent.getParcelableExtra<OrderDetail>("bean")!!.orderSn)
+        device.back().tap("mStatus", "订单已完成")
+        assertTrue(device.texts().contains("web: https://owner.freight.example/#/orderDetail?orderSn=SN201&backPath=null&orderType=1&origin=apk"))
     }
 
     @Test
     fun listScreensShowTheServersError() {
-        val phone = "13900000035"
+        val phone = "13900000835"
         val device = loggedIn(phone)
         sys(phone, "平台公告")
         server.inbox(phone).down = true
@@ -121,26 +130,26 @@ class MessageTest : AppTest() {
     }
 
     @Test
-    fun chatSendsATypedMessageButNoEmptyOne() {
-        val device = loggedIn("13900000031")
-        ChatActivity.actionStart(device.top!!, "u77", 1, "SN001", "")
-        device.settle()
+    fun chatFromAnOrderSendsATypedMessageButNoEmptyOne() {
+        val device = loggedIn("13900000831")
+        server.order("""{"orderSn":"SN300","orderStatus":300,"mapFlag":0,"orderType":1,"dirverId":"77","driverInfo":{"nickName":"李师傅"}}""")
+        device.h5(H5Action.PUSH_TO_ORDER_DES, """{"orderSn":"SN300"}""").tap("mMessage")
         assertTrue(device.top is ChatActivity)
-        assertTrue(device.texts().contains("tv_title: 订单 SN001"))
+        assertEquals("u77", device.top!!.intent.getStringExtra("conversationId"))
+        assertTrue(device.texts().contains("tv_title: 订单 SN300"))
 
         device.type("mInput", "   ").tap("mSend")
         assertEquals("请输入消息内容", ShadowToast.getTextOfLatestToast())
         assertTrue(EMClient.getInstance().chatManager().getConversation("u77") == null)
 
         device.type("mInput", "师傅几点到？").tap("mSend")
-        assertTrue(device.texts().contains("mContent: 师傅几点到？"))
-        assertTrue(device.texts().contains("mInput: (请输入消息)"))
+        assertTrue(device.texts().containsAll(listOf("mContent: 师傅几点到？", "mInput: (请输入消息)")))
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("u77")!!.allMessages.size)
     }
 
     @Test
     fun chatLoginFollowsTheAppLogin() {
-        loggedIn("13900000036")
+        loggedIn("13900000836")
         assertEquals(LocUser.getLoginBean().emUserName, EMClient.getInstance().currentUser)
         assertTrue(HuanXinService.logined)
         // A new start of a logged-in user logs into chat again.
