@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import com.base.netcore.net.api.ApiKeys
 import com.base.netcore.route.ApiRoute
 import com.bz.pay.PayingActivity
+import com.bz.pay.bean.H5PayType
 import com.bz.update.UpdateManager
 import com.chat.ChatActivity
 import com.github.lzyzsd.jsbridge.CallBackFunction
@@ -100,12 +101,14 @@ class MainActivity : BaseMobileActivity<ActivityWebBinding>() {
     }
 
     /**
-     * 子页面返回后通知 H5：回首页、订单已取消、从订单详情返回订单列表
+     * 子页面返回后通知 H5：H5 发起的支付结果、回首页、订单已取消、从订单详情返回订单列表
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         val jsAction = when {
+            data?.hasExtra(ApiKeys.PAY_RESULT) == true ->
+                if (data.getIntExtra(ApiKeys.PAY_RESULT, -1) == PayingActivity.PAY_SUCCESS) JSAction.PAY_SUCCESS else JSAction.PAY_FAILED
             data?.getIntExtra("action", -1) == PayingActivity.HOME -> JSAction.BACK_TO_HOME
             data?.getIntExtra("action", -1) == 3 -> JSAction.PUSH_TO_CANCLE_ORDER
             viewModel.mJsAction == H5Action.PUSH_TO_ORDER_DES_AND_BACK -> JSAction.BACK_TO_ORDER_LIST
@@ -136,7 +139,8 @@ class MainActivity : BaseMobileActivity<ActivityWebBinding>() {
                 }
             }
             H5Action.WX_PAY, H5Action.ALI_PAY -> PayingActivity.open(
-                this, if (action.action == H5Action.WX_PAY) 10 else 20, action.data?.get(ApiKeys.PAY_FROM)?.asString ?: "",
+                this, if (action.action == H5Action.WX_PAY) H5PayType.WXPAY else H5PayType.ALIPAY,
+                action.data?.get(ApiKeys.PAY_FROM)?.asString ?: H5PayType.PAY_ORDER,
                 action.data?.get(ApiKeys.AUTH_CODE)?.asString ?: "", action.data?.get("orderSn")?.asString ?: ""
             )
             H5Action.PUSH_TO_ORDER_DES, H5Action.PUSH_TO_ORDER_DES_AND_BACK -> {

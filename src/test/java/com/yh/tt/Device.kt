@@ -110,14 +110,10 @@ class Device {
 
     private fun step(): Boolean {
         val started = shadowOf(app).nextStartedActivityForResult
-        if (started != null && started.intent.component == null) {
-            // A system screen (permission dialog, picker, dialer): shown by the system, not started here.
-            log.add("system: " + started.intent.action)
-            return true
-        }
         if (started != null) {
             val caller = stack.lastOrNull()
             // Another app's screen (pay app, installer): the system hands the intent on and the user comes back.
+            if (started.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) return true // answered by allow
             if (started.intent.component == null) {
                 log.add("other app: " + listOfNotNull(started.intent.action, started.intent.dataString, started.intent.type).joinToString(" "))
                 caller?.controller?.pause()?.stop()?.restart()?.resume()

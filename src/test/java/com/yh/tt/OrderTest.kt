@@ -11,7 +11,7 @@ import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.model.LatLng
 import com.yh.lib_ui.db.AppFileStore
 import com.yh.tt.bean.PushOrderResult
-import com.yh.tt.viewmodel.MainViewModel
+import com.yh.tt.route.H5Action
 import com.yh.tt.viewmodel.MapViewModel
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -45,14 +45,7 @@ class OrderTest : AppTest() {
         return open(device, sn)
     }
 
-    private fun open(device: Device, sn: String): Device {
-        val main = device.top as MainActivity
-        val model = ViewModelProvider(main)[MainViewModel::class.java]
-        model.loadOrderDetail(sn)
-        val detail = device.settle().let { model.mOrderDetail.value!! }
-        if (detail.mapFlag == 0) NorOrderDetailsActivity.open(main, detail, 1000) else MapOrderDetailsActivity.open(main, detail, 1001)
-        return device.settle()
-    }
+    private fun open(device: Device, sn: String) = device.h5(H5Action.PUSH_TO_ORDER_DES, """{"orderSn":"$sn"}""")
 
     /** The push telling the app that the order changed. */
     private fun pushed(device: Device, sn: String) = device.also { EventBus.getDefault().post(PushOrderResult(sn)) }.settle()
@@ -70,7 +63,7 @@ class OrderTest : AppTest() {
         val device = opened("13900000101", "N1")
         assertTrue(device.texts().containsAll(listOf("mStatus: 待支付", "mStartDetail: 深圳市南山区科技园", "mEndDetail: 深圳市宝安区机场", "mTip: 支付金额：120")))
         device.tap("mAction").tap("mVChat")
-        assertEquals("PayingActivity", top(device))
+        assertEquals("PayFailedActivity", top(device))
         device.back()
 
         order("N1", 200, ""","waitTime":60""")
@@ -118,7 +111,7 @@ class OrderTest : AppTest() {
         device.tap("mAction").type("mInput", "50").waitSeconds(1.0)
         assertTrue(device.texts().containsAll(listOf("mContent1: 税点：6%", "mContent2: 合计：53.00元")))
         device.tap("mRightButton").tap("mVChat")
-        assertEquals("PayingActivity", top(device))
+        assertEquals("PayFailedActivity", top(device))
     }
 
     @Test
