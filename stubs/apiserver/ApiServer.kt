@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
 
 class ApiServer {
 
-    class User(val phone: String, val ownerId: String) {
+    class User(var phone: String, val ownerId: String) {
         var password: String? = null
         var nickName: String? = "货主" + phone.takeLast(4)
         var avatar: String? = null
@@ -30,13 +30,13 @@ class ApiServer {
 
     class Fail(val code: String, msg: String) : Exception(msg)
 
-    private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    internal val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val gson = Gson()
     private val routes = HashMap<String, (Call) -> Any?>()
     private val open = HashSet<String>()
-    private val users = ConcurrentHashMap<String, User>()
+    internal val users = ConcurrentHashMap<String, User>()
     private val codes = ConcurrentHashMap<String, String>()
-    private val tokens = ConcurrentHashMap<String, User>()
+    internal val tokens = ConcurrentHashMap<String, User>()
     private val resetTickets = ConcurrentHashMap<String, User>()
     private val sms = ConcurrentHashMap<String, String>()
 
@@ -44,6 +44,7 @@ class ApiServer {
 
     fun start(): ApiServer {
         userRoutes()
+        accountRoutes()
         http.createContext("/") { handle(it) }
         http.executor = Executors.newCachedThreadPool { Thread(it, "api-server").apply { isDaemon = true } }
         http.start()
@@ -69,7 +70,7 @@ class ApiServer {
 
     fun log(message: String) = println("[api server] $message")
 
-    private fun handle(exchange: HttpExchange) {
+    internal fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
         val envelope = JsonObject()
         try {
@@ -98,7 +99,7 @@ class ApiServer {
         .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
 
     /** Sends a new code for this purpose and phone, as an SMS would. */
-    private fun sendCode(purpose: String, phone: String): Boolean {
+    internal fun sendCode(purpose: String, phone: String): Boolean {
         val code = (100000..999999).random().toString()
         codes["$purpose:$phone"] = code
         sms[phone] = code
@@ -106,7 +107,7 @@ class ApiServer {
         return true
     }
 
-    private fun checkCode(purpose: String, phone: String, code: String) {
+    internal fun checkCode(purpose: String, phone: String, code: String) {
         if (code.isEmpty() || codes["$purpose:$phone"] != code) throw Fail("500", "验证码错误")
         codes.remove("$purpose:$phone")
     }
@@ -153,6 +154,5 @@ class ApiServer {
             mapOf("avatar" to it.owner.avatar, "mobile" to it.owner.phone, "nickName" to it.owner.nickName, "ownerId" to it.owner.ownerId)
         }
         route("resource/onwer/info/update/nickname") { it.owner.nickName = it.str("nickname"); null }
-        route("resource/owner/enterprise/status") { mapOf("authenticationStatus" to 0, "authenticationStatusStr" to "未认证") }
     }
 }
