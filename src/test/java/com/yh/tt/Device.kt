@@ -4,15 +4,20 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -54,6 +60,9 @@ class Device {
     private val app = RuntimeEnvironment.application
     private var toasts = 0
     val services = ArrayList<Service>()
+    /** A request for another app's screen (the system picker, the camera), waiting for its answer. */
+    private var asked: Pair<Entry, Int>? = null
+    private var permissionsAsked: ShadowActivity.PermissionsRequest? = null
     val log = ArrayList<String>()
 
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
@@ -104,6 +113,23 @@ class Device {
 
     private fun step(): Boolean {
         val started = shadowOf(app).nextStartedActivityForResult
+        if (started != null && started.intent.component == null) {
+            // Another app's screen; a permission request is answered below.
+            if (started.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                asked = stack.last() to started.requestCode
+                log.add("asked: " + started.intent.action)
+            }
+            return true
+        }
+        val permissions = top?.let { shadowOf(it).lastRequestedPermission }
+        if (permissions != null && permissions !== permissionsAsked) {
+            // The system's dialog, answered as a user allowing it.
+            permissionsAsked = permissions
+            shadowOf(app).grantPermissions(*permissions.requestedPermissions)
+            top!!.onRequestPermissionsResult(permissions.requestCode, permissions.requestedPermissions, IntArray(permissions.requestedPermissions.size))
+            log.add("allowed: " + permissions.requestedPermissions.joinToString())
+            return true
+        }
         if (started != null) {
             val caller = stack.lastOrNull()
             if (started.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
@@ -162,7 +188,31 @@ class Device {
     fun tap(idName: String): Device {
         val view = find(idName)
         check(view.isEnabled) { "$idName is disabled" }
-        view.performClick()
+        // A view taking clicks is clicked; others (a switch reading the finger, a list row's text) are touched.
+        if (view.hasOnClickListeners() || view is CompoundButton) view.performClick() else touch(view)
+        return settle()
+    }
+
+    /** A finger put down on the view's middle and lifted: taken by the view or, as on a device, by the nearest parent handling it. */
+    private fun touch(view: View) {
+        var target = view
+        var x = view.width / 2f
+        var y = view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        while (!target.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))) {
+            val parent = target.parent as? View ?: return
+            x += target.left - parent.scrollX
+            y += target.top - parent.scrollY
+            target = parent
+        }
+        target.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The system picker's or camera's part: answers the open request with this picture file. */
+    fun pick(file: File): Device {
+        val (caller, requestCode) = asked ?: throw IllegalStateException("no picker is open")
+        asked = null
+        shadowOf(caller.controller.get()).callOnActivityResult(requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file.absoluteFile)))
         return settle()
     }
 

@@ -12,7 +12,7 @@ import kotlin.system.exitProcess
 
 /**
  * The start: runs the app as a user does and reads commands from standard input, one a line:
- * tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
+ * tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, pick FILE. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +34,7 @@ class Start {
                     "type" -> device.type(words[1], words.getOrElse(2) { "" })
                     "back" -> device.back()
                     "h5" -> device.h5(words[1], words.getOrElse(2) { "" })
+                    "pick" -> device.pick(File(line.trim().substringAfter(" ").trim()))
                     "wait" -> device.waitSeconds(words[1].toDouble())
                     "show" -> {
                         val png = File("target/screens/${++shots}.png")
@@ -41,7 +42,7 @@ class Start {
                         println("(saved ${png.absolutePath})")
                     }
                     "" -> Unit
-                    else -> println("commands: tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON")
+                    else -> println("commands: tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, pick FILE")
                 }
             } catch (e: Exception) {
                 println("! ${e.message}")
