@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import com.suke.widget.SwitchButton
 import com.yh.lib_ui.db.AppFileStore
 import com.yh.tt.route.H5Action
 import com.yh.tt.user.ui.ChangeMobileOneActivity
@@ -53,15 +52,13 @@ class AccountTest : AppTest() {
     @Test
     fun settingsSwitchesAreKeptAtTheNextStart() {
         var device = loggedIn("13900000021").h5(H5Action.PERSONAL_SETTING, "{}")
-        assertTrue(device.texts().contains("mPushText: 已开启"))
-        assertTrue((device.find("mOpen") as SwitchButton).isChecked)
+        assertTrue(device.texts().containsAll(listOf("mPushText: 已开启", "mOpen: [x]")))
         device.tap("mPush").tap("mOpen").waitSeconds(1.0)
         assertTrue(device.texts().contains("mPushText: 已关闭"))
 
         device.back().h5(H5Action.FINISH_PAGE, "{}")
         device = start().h5(H5Action.PERSONAL_SETTING, "{}")
-        assertTrue(device.texts().contains("mPushText: 已关闭"))
-        assertFalse((device.find("mOpen") as SwitchButton).isChecked)
+        assertTrue(device.texts().containsAll(listOf("mPushText: 已关闭", "mOpen: [ ]")))
 
         assertTrue(device.tap("mAbout").texts().contains("web: https://owner.example/#/about"))
         assertTrue(device.back().tap("mProto").texts().contains("web: https://owner.example/#/agreement"))

@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -257,6 +258,7 @@ class Device {
             val state = if (!view.isEnabled) " (disabled)" else ""
             if (text.isBlank() && mark.isEmpty()) emptyList() else listOf("$name$mark$text$state")
         }
+        view is Checkable && view.id != View.NO_ID -> listOf(app.resources.getResourceEntryName(view.id) + if (view.isChecked) ": [x]" else ": [ ]")
         else -> emptyList()
     }
 
