@@ -13,7 +13,7 @@ import kotlin.system.exitProcess
 
 /**
  * The start: runs the app as a user does and reads commands from standard input, one a line:
- * tap ID, swipe ID, type ID TEXT, back, allow, wait SECONDS, show, h5 ACTION JSON, order JSON, push JSON. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
+ * tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, order JSON, push JSON, pick FILE. Each show prints the screen and saves a PNG under app/target/screens. Run by start.sh.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,9 +34,9 @@ class Start {
                     "swipe" -> device.swipe(words[1])
                     "type" -> device.type(words[1], words.getOrElse(2) { "" })
                     "back" -> device.back()
-                    "allow" -> device.allow()
                     "h5" -> device.h5(words[1], words.getOrElse(2) { "" })
                     "push" -> device.push(line.trim().removePrefix("push").trim())
+                    "pick" -> device.pick(File(line.trim().substringAfter(" ").trim()))
                     "wait" -> device.waitSeconds(words[1].toDouble())
                     "order" -> println("order given: " + server.order(line.trim().removePrefix("order")))
                     "show" -> {
@@ -45,7 +45,7 @@ class Start {
                         println("(saved ${png.absolutePath})")
                     }
                     "" -> Unit
-                    else -> println("commands: tap ID, swipe ID, type ID TEXT, back, allow, wait SECONDS, show, h5 ACTION JSON, order JSON, push JSON")
+                    else -> println("commands: tap ID, swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, order JSON, push JSON, pick FILE")
                 }
             } catch (e: Exception) {
                 println("! ${e.message}"); e.printStackTrace(System.out)
