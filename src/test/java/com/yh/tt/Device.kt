@@ -8,12 +8,17 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.Checkable
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -62,6 +68,9 @@ class Device {
     private val app = RuntimeEnvironment.application
     private var toasts = 0
     val services = ArrayList<Service>()
+    /** A request for another app's screen (the system picker, the camera), waiting for its answer. */
+    private var asked: Pair<Entry, Int>? = null
+    private var permissionsAsked: ShadowActivity.PermissionsRequest? = null
     val log = ArrayList<String>()
 
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
@@ -112,9 +121,21 @@ class Device {
 
     private fun step(): Boolean {
         val started = shadowOf(app).nextStartedActivityForResult
-        if (started != null && started.intent.component == null) {
-            // A system screen (permission dialog, picker, dialer): shown by the system, not started here.
-            log.add("system: " + started.intent.action)
+        if (started != null && started.intent.component == null && started.requestCode >= 0) {
+            // Another app's screen giving an answer (picker, camera); a permission request is answered below.
+            if (started.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS) {
+                asked = stack.last() to started.requestCode
+                log.add("asked: " + started.intent.action)
+            }
+            return true
+        }
+        val permissions = top?.let { shadowOf(it).lastRequestedPermission }
+        if (permissions != null && permissions !== permissionsAsked) {
+            // The system's dialog, answered as a user allowing it.
+            permissionsAsked = permissions
+            shadowOf(app).grantPermissions(*permissions.requestedPermissions)
+            top!!.onRequestPermissionsResult(permissions.requestCode, permissions.requestedPermissions, IntArray(permissions.requestedPermissions.size))
+            log.add("allowed: " + permissions.requestedPermissions.joinToString())
             return true
         }
         if (started != null) {
@@ -178,19 +199,41 @@ class Device {
             ?: throw IllegalStateException("no view $idName on the screen")
     }
 
-    /** Taps the view with that id name (the one showing that text, when given, as in a list's rows); as a touch
-     * does, the tap goes to the nearest view taking clicks, such as the row holding the text. */
+    /** Taps the view with that id name (the one showing that text, when given, as in a list's rows). */
     fun tap(idName: String, text: String? = null): Device {
-        var view = if (text == null) find(idName) else roots().flatMap { all(it) }.lastOrNull {
+        val view = if (text == null) find(idName) else roots().flatMap { all(it) }.lastOrNull {
             it.isShown && it.id == app.resources.getIdentifier(idName, "id", app.packageName) && (it as? TextView)?.text?.toString() == text
         } ?: throw IllegalStateException("no view $idName showing $text on the screen")
         check(view.isEnabled) { "$idName is disabled" }
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
+        // A view taking clicks is clicked; others (a switch reading the finger, a list row's text) are touched.
+        if (view.hasOnClickListeners() || view is CompoundButton) view.performClick() else touch(view)
         return settle()
     }
 
     private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** A finger put down on the view's middle and lifted: taken by the view or, as on a device, by the nearest parent handling it. */
+    private fun touch(view: View) {
+        var target = view
+        var x = view.width / 2f
+        var y = view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        while (!target.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))) {
+            val parent = target.parent as? View ?: return
+            x += target.left - parent.scrollX
+            y += target.top - parent.scrollY
+            target = parent
+        }
+        target.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** The system picker's or camera's part: answers the open request with this picture file. */
+    fun pick(file: File): Device {
+        val (caller, requestCode) = asked ?: throw IllegalStateException("no picker is open")
+        asked = null
+        shadowOf(caller.controller.get()).callOnActivityResult(requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file.absoluteFile)))
+        return settle()
+    }
 
     /** Swipes a pager on to its next page. */
     fun swipe(idName: String): Device {
@@ -203,19 +246,6 @@ class Device {
     fun h5(action: String, data: String): Device {
         val web = (top as MainActivity).viewBinding.mWebLayout.getRealWeb()
         web.handlerPageCall("jsCall", "{\"action\":\"$action\",\"data\":${data.ifBlank { "{}" }}}") { log.add("page got: $it") }
-        return settle()
-    }
-
-    private var answered: Any? = null
-    private fun asked() = top?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answered }
-
-    /** Answers the permission dialog the app has open: allowed. */
-    fun allow(): Device {
-        val request = asked() ?: throw IllegalStateException("no permission asked")
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        answered = request
-        top!!.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         return settle()
     }
 
@@ -263,6 +293,7 @@ class Device {
             val state = if (!view.isEnabled) " (disabled)" else ""
             if (text.isBlank() && mark.isEmpty()) emptyList() else listOf("$name$mark$text$state")
         }
+        view is Checkable && view.id != View.NO_ID -> listOf(app.resources.getResourceEntryName(view.id) + if (view.isChecked) ": [x]" else ": [ ]")
         else -> emptyList()
     }
 
@@ -271,8 +302,7 @@ class Device {
         val fragments = (top as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
             .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }.map { it.javaClass.simpleName }
         val lines = listOf("activity: " + (top?.javaClass?.simpleName ?: "none")) +
-                fragments.map { "dialog: $it" } + texts().map { "  $it" } +
-                listOfNotNull(asked()).map { "permission asked: " + it.requestedPermissions.joinToString() }
+                fragments.map { "dialog: $it" } + texts().map { "  $it" }
         png?.let { save(it) }
         return lines.joinToString("\n")
     }

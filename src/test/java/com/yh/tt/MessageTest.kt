@@ -50,8 +50,7 @@ class MessageTest : AppTest() {
         }
     }
 
-    private fun messageCentre(device: Device) =
-        device.also { ConversationListActivity.open(it.top as MainActivity, null, 7) }.waitSeconds(1.0)
+    private fun messageCentre(device: Device) = device.h5(H5Action.PUSH_MESSAGE_LIST, "{}").waitSeconds(1.0)
 
     @Test
     fun messageCentreShowsCountsRefreshesAndClears() {
