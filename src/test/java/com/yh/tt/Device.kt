@@ -36,6 +36,16 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import apiserver.ApiServer
+import com.bumptech.glide.Glide
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
+import com.yh.tt.utils.GlideEngine
+import java.io.InputStream
 import cn.jpush.android.api.JPushInterface
 import com.google.gson.JsonParser
 import com.hyphenate.chat.EMClient
@@ -60,6 +70,15 @@ class Device {
         loadKoinModules(module(override = true) { single(named("host")) { server.url } })
         // The device's player plays any sound file it is given (the app's sounds are 0.3 s).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        // The setting for pictures: the app's picture host (GlideEngine.PICTURE) points at the API server replacement too.
+        Glide.get(RuntimeEnvironment.getApplication()).registry.replace(GlideUrl::class.java, InputStream::class.java, object : ModelLoaderFactory<GlideUrl, InputStream> {
+            override fun build(factory: MultiModelLoaderFactory) = object : ModelLoader<GlideUrl, InputStream> by HttpGlideUrlLoader() {
+                override fun buildLoadData(model: GlideUrl, width: Int, height: Int, options: Options) = HttpGlideUrlLoader()
+                    .buildLoadData(GlideUrl(model.toStringUrl().replace(GlideEngine.PICTURE.substringBefore("resource/"), server.url)), width, height, options)
+            }
+
+            override fun teardown() {}
+        })
     }
 
     private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val caller: Entry?)
@@ -264,6 +283,13 @@ class Device {
             JPushInterface.deliver(app, JPushInterface.KIND_NOTIFICATION_OPENED, text("content"), text("extras"))
         }
         return settle()
+    }
+
+    /** What the app has sent the page: the page never loads here, so the calls wait in the main screen's bridge. */
+    @Suppress("UNCHECKED_CAST")
+    fun pageCalls(): List<String> {
+        val web = stack.map { it.controller.get() }.filterIsInstance<MainActivity>().last().viewBinding.mWebLayout.getRealWeb()
+        return BridgeWebView::class.java.getDeclaredField("startupQueue").apply { isAccessible = true }.get(web) as List<String>
     }
 
     fun type(idName: String, text: String): Device {
