@@ -50,7 +50,7 @@ class Start {
                     else -> println("commands: tap ID [TEXT], swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, order JSON, push JSON, pick FILE, message JSON")
                 }
             } catch (e: Exception) {
-                println("! ${e.message}"); e.printStackTrace(System.out)
+                println("! ${e.message}")
             }
             device.log.forEach { println(it) }
             device.log.clear()
