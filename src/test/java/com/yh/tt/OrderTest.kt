@@ -10,10 +10,8 @@ import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.model.LatLng
 import com.yh.lib_ui.db.AppFileStore
-import com.yh.tt.bean.PushOrderResult
 import com.yh.tt.route.H5Action
 import com.yh.tt.viewmodel.MapViewModel
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,8 +45,8 @@ class OrderTest : AppTest() {
 
     private fun open(device: Device, sn: String) = device.h5(H5Action.PUSH_TO_ORDER_DES, """{"orderSn":"$sn"}""")
 
-    /** The push telling the app that the order changed. */
-    private fun pushed(device: Device, sn: String) = device.also { EventBus.getDefault().post(PushOrderResult(sn)) }.settle()
+    /** The push message telling the app that the order changed. */
+    private fun pushed(device: Device, sn: String) = device.push("""{"message":"1","extra":{"orderSn":"$sn"}}""")
 
     private fun top(device: Device) = device.top?.javaClass?.simpleName
 

@@ -9,6 +9,7 @@ import com.yh.lib_ui.utils.InputButtonBindHelper
 import com.yh.tt.MainActivity
 import com.yh.tt.databinding.ActivityLoginCodeBinding
 import com.yh.tt.user.viewmodel.CodeLoginViewModel
+import com.yh.tt.push.JupshHelper
 import com.yh.tt.utils.HuanXinUtils
 
 /*
@@ -54,6 +55,7 @@ class LoginCodeActivity : ViewBindingActivity<ActivityLoginCodeBinding>() {
         viewModel.logined.observe(this) {
             if (it) {
                 HuanXinUtils.login(this)
+                JupshHelper.registJpush()
                 MainActivity.open(this)
                 setResult(Activity.RESULT_OK)
                 finish()

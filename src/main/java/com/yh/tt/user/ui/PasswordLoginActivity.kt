@@ -8,6 +8,7 @@ import com.yh.lib_ui.utils.InputButtonBindHelper
 import com.yh.tt.MainActivity
 import com.yh.tt.databinding.ActivityPassowrdLoginBinding
 import com.yh.tt.user.viewmodel.PwdLoginViewModel
+import com.yh.tt.push.JupshHelper
 import com.yh.tt.utils.HuanXinUtils
 
 /*
@@ -47,6 +48,7 @@ class PasswordLoginActivity : ViewBindingActivity<ActivityPassowrdLoginBinding>(
         viewModel.logined.observe(this) {
             if (it) {
                 HuanXinUtils.login(this)
+                JupshHelper.registJpush()
                 MainActivity.open(this)
                 setResult(Activity.RESULT_OK)
                 finish()
