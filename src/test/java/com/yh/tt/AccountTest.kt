@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import com.yh.lib_ui.db.AppFileStore
 import com.yh.tt.route.H5Action
 import com.yh.tt.user.ui.ChangeMobileOneActivity
 import com.yh.tt.user.ui.ChangeMobileTwoActivity
@@ -28,17 +27,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountTest : AppTest() {
 
-    private fun start(): Device {
-        AppFileStore.fileStore().encode("agreement", true)
-        AppFileStore.fileStore().encode("versionCode", BuildConfig.VERSION_CODE)
-        return Device().launch().waitSeconds(2.5)
-    }
-
-    private fun loggedIn(phone: String): Device {
-        server.register(phone, "abc123")
-        return start().tap("mPwdLogin").tap("mAgreement").type("mMobiles", phone).type("mPassword", "abc123").tap("mLogin")
-    }
-
     /** A picture of blue and red squares, as the picker hands it over. */
     private fun picture(): File {
         val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
@@ -57,7 +45,7 @@ class AccountTest : AppTest() {
         assertTrue(device.texts().contains("mPushText: 已关闭"))
 
         device.back().h5(H5Action.FINISH_PAGE, "{}")
-        device = start().h5(H5Action.PERSONAL_SETTING, "{}")
+        device = started().h5(H5Action.PERSONAL_SETTING, "{}")
         assertTrue(device.texts().containsAll(listOf("mPushText: 已关闭", "mOpen: [ ]")))
 
         assertTrue(device.tap("mAbout").texts().contains("web: https://owner.example/#/about"))

@@ -50,6 +50,7 @@ import cn.jpush.android.api.JPushInterface
 import com.google.gson.JsonParser
 import com.hyphenate.chat.EMClient
 import com.yh.tt.service.HuanXinService
+import com.yh.lib_ui.db.AppFileStore
 import com.yh.tt.utils.LocUser
 import org.junit.After
 import org.koin.core.context.loadKoinModules
@@ -365,6 +366,19 @@ val server: ApiServer by lazy { ApiServer().start() }
 
 /** Tests start from a logged-out user and a new Koin with each new App. */
 abstract class AppTest {
+    /** Started past the agreement and the guide, as at a later start. */
+    fun started(): Device {
+        AppFileStore.fileStore().encode("agreement", true)
+        AppFileStore.fileStore().encode("versionCode", BuildConfig.VERSION_CODE)
+        return Device().launch().waitSeconds(2.5)
+    }
+
+    /** Logged in by password as a registered user. */
+    fun loggedIn(phone: String): Device {
+        server.register(phone, "abc123")
+        return started().tap("mPwdLogin").tap("mAgreement").type("mMobiles", phone).type("mPassword", "abc123").tap("mLogin")
+    }
+
     @After
     fun stopApp() {
         LocUser.loginOut()

@@ -28,14 +28,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainTest : AppTest() {
 
-    private fun loggedIn(phone: String): Device {
-        AppFileStore.fileStore().encode("agreement", true)
-        AppFileStore.fileStore().encode("versionCode", BuildConfig.VERSION_CODE)
-        server.register(phone, "abc123")
-        return Device().launch().waitSeconds(2.5).tap("mPwdLogin").tap("mAgreement")
-            .type("mMobiles", phone).type("mPassword", "abc123").tap("mLogin")
-    }
-
     @Test
     fun mainShowsTheHomePageWhichLogsOut() {
         val device = loggedIn("13900000011")

@@ -9,7 +9,6 @@ import apiserver.order
 import com.chat.ChatActivity
 import com.hyphenate.chat.EMClient
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.yh.lib_ui.db.AppFileStore
 import com.yh.tt.bean.OrderDetail
 import com.yh.tt.route.H5Action
 import com.yh.tt.service.HuanXinService
@@ -25,14 +24,6 @@ import q.rorbin.badgeview.QBadgeView
 
 @RunWith(RobolectricTestRunner::class)
 class MessageTest : AppTest() {
-
-    private fun loggedIn(phone: String): Device {
-        AppFileStore.fileStore().encode("agreement", true)
-        AppFileStore.fileStore().encode("versionCode", BuildConfig.VERSION_CODE)
-        server.register(phone, "abc123")
-        return Device().launch().waitSeconds(2.5).tap("mPwdLogin").tap("mAgreement")
-            .type("mMobiles", phone).type("mPassword", "abc123").tap("mLogin")
-    }
 
     private fun sys(phone: String, title: String) =
         server.message("""{"phone":"$phone","type":1,"title":"$title","message":"$title 的内容"}""")

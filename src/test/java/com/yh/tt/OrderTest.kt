@@ -9,7 +9,6 @@ import apiserver.orders
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.model.LatLng
-import com.yh.lib_ui.db.AppFileStore
 import com.yh.tt.route.H5Action
 import com.yh.tt.viewmodel.MapViewModel
 import org.junit.Assert.assertEquals
@@ -34,14 +33,7 @@ class OrderTest : AppTest() {
     )
 
     /** Logged in, the order's detail loaded and opened from the main screen as it does. */
-    private fun opened(phone: String, sn: String): Device {
-        AppFileStore.fileStore().encode("agreement", true)
-        AppFileStore.fileStore().encode("versionCode", BuildConfig.VERSION_CODE)
-        server.register(phone, "abc123")
-        val device = Device().launch().waitSeconds(2.5).tap("mPwdLogin").tap("mAgreement")
-            .type("mMobiles", phone).type("mPassword", "abc123").tap("mLogin")
-        return open(device, sn)
-    }
+    private fun opened(phone: String, sn: String) = open(loggedIn(phone), sn)
 
     private fun open(device: Device, sn: String) = device.h5(H5Action.PUSH_TO_ORDER_DES, """{"orderSn":"$sn"}""")
 

@@ -5,7 +5,6 @@ import apiserver.markPaid
 import com.bz.pay.PayFailedActivity
 import com.bz.pay.PayingActivity
 import com.bz.pay.bean.H5PayType
-import com.yh.lib_ui.db.AppFileStore
 import com.yh.tt.bean.ExtraPriceBean
 import com.yh.tt.bean.PayBean
 import com.yh.tt.viewmodel.MapViewModel
@@ -18,14 +17,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PayTest : AppTest() {
-
-    private fun loggedIn(phone: String): Device {
-        AppFileStore.fileStore().encode("agreement", true)
-        AppFileStore.fileStore().encode("versionCode", BuildConfig.VERSION_CODE)
-        server.register(phone, "abc123")
-        return Device().launch().waitSeconds(2.5).tap("mPwdLogin").tap("mAgreement")
-            .type("mMobiles", phone).type("mPassword", "abc123").tap("mLogin")
-    }
 
     /** The order's pay code from the server, as the order screen asks for it. */
     private fun payCode(device: Device, orderSn: String, isWxPay: Boolean = true): PayBean {

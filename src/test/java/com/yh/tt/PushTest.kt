@@ -18,12 +18,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @RunWith(RobolectricTestRunner::class)
 class PushTest : AppTest() {
 
-    private fun started(): Device {
-        AppFileStore.fileStore().encode("agreement", true)
-        AppFileStore.fileStore().encode("versionCode", BuildConfig.VERSION_CODE)
-        return Device().launch().waitSeconds(2.5)
-    }
-
     private fun playing(device: Device) = device.services.filterIsInstance<PlayerService>().any {
         val player = PlayerService::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(it) as MediaPlayer
         shadowOf(player).state == ShadowMediaPlayer.State.STARTED

@@ -3,7 +3,6 @@ package com.yh.tt
 import android.net.Uri
 import apiserver.Release
 import apiserver.newestRelease
-import com.yh.lib_ui.db.AppFileStore
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,14 +17,6 @@ class UpdateTest : AppTest() {
     @After
     fun noNewVersion() {
         newestRelease = null
-    }
-
-    private fun loggedIn(phone: String): Device {
-        AppFileStore.fileStore().encode("agreement", true)
-        AppFileStore.fileStore().encode("versionCode", BuildConfig.VERSION_CODE)
-        server.register(phone, "abc123")
-        return Device().launch().waitSeconds(2.5).tap("mPwdLogin").tap("mAgreement")
-            .type("mMobiles", phone).type("mPassword", "abc123").tap("mLogin")
     }
 
     @Test
