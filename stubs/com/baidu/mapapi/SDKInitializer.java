@@ -1,12 +1,11 @@
-// Stand-in for the Baidu map SDK's initializer: remembers the application context and chosen
-// coordinate type; nothing is loaded or contacted.
+// Stand-in for the Baidu map SDK's initializer: remembers the application context (the coordinate
+// type may only be set once it has one); nothing is loaded or contacted.
 package com.baidu.mapapi;
 
 import android.content.Context;
 
 public class SDKInitializer {
     private static Context appContext;
-    private static CoordType coordType = CoordType.BD09LL;
 
     private SDKInitializer() {
     }
@@ -22,9 +21,6 @@ public class SDKInitializer {
     public static synchronized void setCoordType(CoordType type) {
         if (appContext == null) {
             throw new IllegalStateException("call SDKInitializer.initialize first");
-        }
-        if (type != null) {
-            coordType = type;
         }
     }
 }

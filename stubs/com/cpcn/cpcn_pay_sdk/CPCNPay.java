@@ -1,5 +1,5 @@
 // Stand-in for the CPCN pay SDK entry point: hands the payment to the pay app (an intent nothing here answers, so the
-// user comes straight back) and answers "not paid" unless a test says otherwise.
+// user comes straight back) and answers "not paid".
 package com.cpcn.cpcn_pay_sdk;
 
 import android.app.Activity;
@@ -12,39 +12,31 @@ import android.os.Looper;
 
 /**
  * The pay calls return whether a payment went through: always false (and RESULT_CANCEL to the
- * Alipay callback, delivered on the main looper), unless a test called setPaidForTest(true).
+ * Alipay callback, delivered on the main looper).
  */
 public final class CPCNPay {
     public static final String RESULT_SUCCESS = "success";
     public static final String RESULT_CANCEL = "cancel";
 
-    private static volatile boolean paidForTest;
-
     private CPCNPay() {
     }
 
-    /** For tests only: makes later payments answer paid (true) or unpaid (false, the default). */
-    public static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
-    }
-
     public static boolean zhifubaoPay(Activity activity, String authCode, final ZhifubaoCallback callback) {
-        final boolean paid = paidForTest;
         openPayApp(activity, "alipays://platformapi/startapp?authCode=" + Uri.encode(authCode));
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onResult(paid ? RESULT_SUCCESS : RESULT_CANCEL);
+                    callback.onResult(RESULT_CANCEL);
                 }
             });
         }
-        return paid;
+        return false;
     }
 
     public static boolean weixinPay(Context context, String appId, String authCode) {
         openPayApp(context, "weixin://app/" + appId + "/pay/?authCode=" + Uri.encode(authCode));
-        return paidForTest;
+        return false;
     }
 
     /** Opens the pay app, as the SDK does; the payer leaves the calling screen and comes back to it. */

@@ -6,10 +6,6 @@ package com.hyphenate.chat;
 import android.content.Context;
 
 import com.hyphenate.EMCallBack;
-import com.hyphenate.EMConnectionListener;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMClient {
     /** Error codes reported by the stand-in. */
@@ -21,8 +17,6 @@ public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
 
     private final EMChatManager chatManager = new EMChatManager();
-    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
-    private EMOptions options = new EMOptions();
     private String currentUser;
 
     private EMClient() {
@@ -32,15 +26,8 @@ public class EMClient {
         return INSTANCE;
     }
 
-    /** The context is not needed by the stand-in; the options are kept. */
+    /** Neither the context nor the options are needed by the stand-in. */
     public synchronized void init(Context context, EMOptions emOptions) {
-        if (emOptions != null) {
-            options = emOptions;
-        }
-    }
-
-    public synchronized EMOptions getOptions() {
-        return options;
     }
 
     public void login(String userName, String password, EMCallBack callback) {
@@ -66,9 +53,6 @@ public class EMClient {
             }
             return;
         }
-        for (EMConnectionListener listener : connectionListeners) {
-            listener.onConnected();
-        }
         if (callback != null) {
             callback.onSuccess();
         }
@@ -93,22 +77,8 @@ public class EMClient {
         return currentUser != null;
     }
 
-    public synchronized boolean isConnected() {
-        return currentUser != null;
-    }
-
     public synchronized String getCurrentUser() {
         return currentUser;
-    }
-
-    public void addConnectionListener(EMConnectionListener listener) {
-        if (listener != null && !connectionListeners.contains(listener)) {
-            connectionListeners.add(listener);
-        }
-    }
-
-    public void removeConnectionListener(EMConnectionListener listener) {
-        connectionListeners.remove(listener);
     }
 
     public EMChatManager chatManager() {

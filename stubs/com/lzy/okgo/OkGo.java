@@ -1,4 +1,4 @@
-// Stand-in for OkGo's entry point: starts GET/POST requests over one OkHttpClient and cancels them by tag.
+// Stand-in for OkGo's entry point: starts GET/POST requests over one OkHttpClient and cancels them.
 package com.lzy.okgo;
 
 import android.os.Handler;
@@ -9,14 +9,13 @@ import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /** Callbacks of the requests are delivered on the main looper. */
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
-    private volatile OkHttpClient okHttpClient = new OkHttpClient.Builder()
+    private final OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
@@ -42,26 +41,9 @@ public class OkGo {
         return okHttpClient;
     }
 
-    public OkGo setOkHttpClient(OkHttpClient client) {
-        if (client == null) throw new NullPointerException("client == null");
-        okHttpClient = client;
-        return this;
-    }
-
     /** The main-looper handler the callbacks run on. */
     public Handler getDelivery() {
         return delivery;
-    }
-
-    /** Cancels the queued and running requests that were given this tag. */
-    public void cancelTag(Object tag) {
-        if (tag == null) return;
-        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
-        for (Call call : okHttpClient.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
     }
 
     /** Cancels every queued and running request. */

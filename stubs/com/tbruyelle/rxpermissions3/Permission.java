@@ -14,27 +14,4 @@ public class Permission {
         this.granted = granted;
         this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof Permission)) return false;
-        Permission other = (Permission) o;
-        return granted == other.granted
-                && shouldShowRequestPermissionRationale == other.shouldShowRequestPermissionRationale
-                && (name == null ? other.name == null : name.equals(other.name));
-    }
-
-    @Override
-    public int hashCode() {
-        int h = name == null ? 0 : name.hashCode();
-        h = 31 * h + (granted ? 1 : 0);
-        return 31 * h + (shouldShowRequestPermissionRationale ? 1 : 0);
-    }
-
-    @Override
-    public String toString() {
-        return "Permission{name='" + name + "', granted=" + granted
-                + ", shouldShowRequestPermissionRationale=" + shouldShowRequestPermissionRationale + "}";
-    }
 }

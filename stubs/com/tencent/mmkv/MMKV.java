@@ -15,9 +15,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class MMKV {
-    public static final int SINGLE_PROCESS_MODE = 1;
-    public static final int MULTI_PROCESS_MODE = 2;
-
     private static final String DEFAULT_FILE = "mmkv";
     private static Context appContext;
     private final String file;

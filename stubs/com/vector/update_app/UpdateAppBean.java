@@ -11,18 +11,12 @@ public class UpdateAppBean implements Serializable {
     private String updateLog;
     private String targetSize;
     private boolean constraint;
-    private String originRes;
     private transient HttpManager httpManager;
     private String targetPath;
-    private boolean hideDialog;
 
     /** True when update is "Yes" (case ignored). */
     public boolean isUpdate() {
         return "Yes".equalsIgnoreCase(update);
-    }
-
-    public String getUpdate() {
-        return update;
     }
 
     public UpdateAppBean setUpdate(String update) {
@@ -75,12 +69,7 @@ public class UpdateAppBean implements Serializable {
         return this;
     }
 
-    public String getOriginRes() {
-        return originRes;
-    }
-
     public UpdateAppBean setOriginRes(String originRes) {
-        this.originRes = originRes;
         return this;
     }
 
@@ -99,15 +88,6 @@ public class UpdateAppBean implements Serializable {
 
     public UpdateAppBean setTargetPath(String targetPath) {
         this.targetPath = targetPath;
-        return this;
-    }
-
-    public boolean isHideDialog() {
-        return hideDialog;
-    }
-
-    public UpdateAppBean setHideDialog(boolean hideDialog) {
-        this.hideDialog = hideDialog;
         return this;
     }
 }

@@ -45,7 +45,6 @@ public class UpdateAppManager {
     private final boolean post;
     private final Map<String, String> params;
     private final String targetPath;
-    private final boolean hideDialog;
     private UpdateAppBean updateAppBean;
 
     private UpdateAppManager(Builder builder) {
@@ -54,7 +53,6 @@ public class UpdateAppManager {
         updateUrl = builder.updateUrl;
         post = builder.post;
         params = builder.params == null ? new HashMap<String, String>() : new HashMap<>(builder.params);
-        hideDialog = builder.hideDialog;
         String path = builder.targetPath;
         if (TextUtils.isEmpty(path)) {
             File dir = activity.getExternalCacheDir();
@@ -102,7 +100,6 @@ public class UpdateAppManager {
         }
         bean.setHttpManager(httpManager);
         bean.setTargetPath(targetPath);
-        bean.setHideDialog(hideDialog);
         updateAppBean = bean;
         if (bean.isUpdate()) {
             callback.hasNewApp(bean, this);
@@ -162,26 +159,13 @@ public class UpdateAppManager {
         private boolean post;
         private Map<String, String> params;
         private String targetPath;
-        private boolean hideDialog;
-
-        public Activity getActivity() {
-            return activity;
-        }
 
         public void setActivity(Activity activity) {
             this.activity = activity;
         }
 
-        public HttpManager getHttpManager() {
-            return httpManager;
-        }
-
         public void setHttpManager(HttpManager httpManager) {
             this.httpManager = httpManager;
-        }
-
-        public String getUpdateUrl() {
-            return updateUrl;
         }
 
         public void setUpdateUrl(String updateUrl) {
@@ -214,9 +198,8 @@ public class UpdateAppManager {
             this.targetPath = targetPath;
         }
 
-        /** Recorded on the bean (isHideDialog); this replacement shows no dialog of its own. */
+        /** This replacement shows no dialog of its own, so there is none to hide. */
         public void hideDialogOnDownloading() {
-            hideDialog = true;
         }
 
         public UpdateAppManager build() {

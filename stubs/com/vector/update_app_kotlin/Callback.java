@@ -1,4 +1,4 @@
-// The update check callback the Kotlin callers configure with lambdas (parseJson, hasNewApp); missing from src/main/java.
+// Replacement for the update-app library's Kotlin helper Callback: the update check callback the Kotlin callers configure with lambdas (parseJson, hasNewApp).
 package com.vector.update_app_kotlin;
 
 import com.vector.update_app.UpdateAppBean;

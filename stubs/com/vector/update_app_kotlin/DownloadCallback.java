@@ -1,4 +1,4 @@
-// The download callback the Kotlin callers configure with lambdas (onStart, onProgress, onFinish, ...); missing from src/main/java.
+// Replacement for the update-app library's Kotlin helper DownloadCallback: the download callback the Kotlin callers configure with lambdas (onStart, onProgress, onFinish, ...).
 package com.vector.update_app_kotlin;
 
 import com.vector.update_app.UpdateAppManager;

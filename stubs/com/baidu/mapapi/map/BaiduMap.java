@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK's BaiduMap: keeps the overlays added, the map status and the
-// location settings in memory; nothing is drawn.
+// Stand-in for the Baidu map SDK's BaiduMap: keeps the overlays added and whether the own location
+// is shown in memory; nothing is drawn.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -12,10 +12,7 @@ public class BaiduMap {
     }
 
     private final List<Overlay> overlays = new ArrayList<>();
-    private MapStatus mapStatus;
     private boolean myLocationEnabled;
-    private MyLocationConfiguration myLocationConfiguration;
-    private OnMarkerClickListener markerClickListener;
 
     BaiduMap() {
     }
@@ -29,17 +26,9 @@ public class BaiduMap {
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
     }
 
     public void setMapStatus(MapStatusUpdate update) {
-        if (update == null) {
-            return;
-        }
-        MapStatus status = update.resolve();
-        if (status != null) {
-            mapStatus = status;
-        }
     }
 
     public Overlay addOverlay(OverlayOptions options) {
@@ -65,7 +54,6 @@ public class BaiduMap {
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     void removeOverlay(Overlay overlay) {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's BitmapDescriptorFactory: makes BitmapDescriptors that hold their source.
+// Stand-in for the Baidu map SDK's BitmapDescriptorFactory: makes BitmapDescriptors.
 package com.baidu.mapapi.map;
 
 public final class BitmapDescriptorFactory {
@@ -6,6 +6,6 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId);
+        return new BitmapDescriptor();
     }
 }

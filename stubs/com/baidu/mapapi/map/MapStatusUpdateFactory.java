@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's MapStatusUpdateFactory: wraps a status or bounds into a MapStatusUpdate.
+// Stand-in for the Baidu map SDK's MapStatusUpdateFactory: makes the MapStatusUpdate for a status or bounds.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLngBounds;
@@ -8,10 +8,10 @@ public final class MapStatusUpdateFactory {
     }
 
     public static MapStatusUpdate newMapStatus(MapStatus status) {
-        return new MapStatusUpdate(status, null);
+        return new MapStatusUpdate();
     }
 
     public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds) {
-        return new MapStatusUpdate(null, bounds);
+        return new MapStatusUpdate();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's MyLocationConfiguration: how the own-location mark is shown, kept as given.
+// Stand-in for the Baidu map SDK's MyLocationConfiguration: how the own-location mark is shown; not kept, as nothing is drawn.
 package com.baidu.mapapi.map;
 
 public final class MyLocationConfiguration {
@@ -6,13 +6,6 @@ public final class MyLocationConfiguration {
         NORMAL
     }
 
-    public final LocationMode locationMode;
-    public final boolean enableDirection;
-    public final BitmapDescriptor customMarker;
-
     public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
-        this.locationMode = mode == null ? LocationMode.NORMAL : mode;
-        this.enableDirection = enableDirection;
-        this.customMarker = customMarker;
     }
 }

@@ -3,11 +3,6 @@ package com.baidu.mapapi.map;
 
 public abstract class Overlay {
     BaiduMap map;
-    final int zIndex;
-
-    Overlay(int zIndex) {
-        this.zIndex = zIndex;
-    }
 
     /** Takes this overlay off its map; does nothing once it is off. */
     public void remove() {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK's Polyline: the points and style it was added with.
+// Stand-in for the Baidu map SDK's Polyline: the points it was added with.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -8,26 +8,12 @@ import java.util.List;
 
 public final class Polyline extends Overlay {
     private final List<LatLng> points;
-    private final int width;
-    private final int color;
-    private final boolean dotted;
-    private final boolean focus;
 
-    Polyline(List<LatLng> points, int width, int color, boolean dotted, boolean focus, int zIndex) {
-        super(zIndex);
+    Polyline(List<LatLng> points) {
         this.points = Collections.unmodifiableList(points);
-        this.width = width;
-        this.color = color;
-        this.dotted = dotted;
-        this.focus = focus;
     }
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    @Override
-    public String toString() {
-        return "Polyline(" + points.size() + " points, width " + width + ")";
     }
 }

@@ -15,11 +15,6 @@ public final class LatLngBounds {
                 (northeast.longitude + southwest.longitude) / 2);
     }
 
-    @Override
-    public String toString() {
-        return "LatLngBounds(" + southwest + " .. " + northeast + ")";
-    }
-
     public static final class Builder {
         private double north = Double.NaN;
         private double south;

@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class EaseImageView extends AppCompatImageView {
-    public EaseImageView(Context context) {
-        super(context);
-    }
-
     public EaseImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EaseImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -75,7 +75,7 @@ final class PickedMedia {
                 compressed = target.getAbsolutePath();
             }
         }
-        return new LocalMedia(path, path, compressed);
+        return new LocalMedia(path, compressed);
     }
 
     private static String extension(Context context, Uri uri) {

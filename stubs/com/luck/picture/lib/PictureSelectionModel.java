@@ -25,17 +25,10 @@ public class PictureSelectionModel {
 
     private int selectionMode = 1;
     private int maxSelectNum = DEFAULT_MAX;
-    private int minSelectNum;
     private boolean offerCamera;
     private boolean compress;
     private int compressQuality = DEFAULT_QUALITY;
     private final List<LocalMedia> selected = new ArrayList<>();
-    // Kept as given; the system picker draws its own screen, so the theme, engine, preview and crop
-    // settings do not change what is shown (the app turns cropping off anyway).
-    private int themeId;
-    private ImageEngine imageEngine;
-    private boolean previewImage;
-    private boolean enableCrop;
 
     PictureSelectionModel(Activity activity, int chooseMode, boolean camera) {
         this.activity = activity;
@@ -43,7 +36,9 @@ public class PictureSelectionModel {
         this.camera = camera;
     }
 
-    public PictureSelectionModel theme(int themeStyleId) { this.themeId = themeStyleId; return this; }
+    // The system picker draws its own screen, so the theme, engine, preview and crop settings do not
+    // change what is shown (the app turns cropping off anyway).
+    public PictureSelectionModel theme(int themeStyleId) { return this; }
 
     /** 1 picks one item, 2 several (up to maxSelectNum). */
     public PictureSelectionModel selectionMode(int selectionMode) { this.selectionMode = selectionMode; return this; }
@@ -51,11 +46,11 @@ public class PictureSelectionModel {
     /** Whether the gallery also offers the camera. */
     public PictureSelectionModel isCamera(boolean isCamera) { this.offerCamera = isCamera; return this; }
 
-    public PictureSelectionModel imageEngine(ImageEngine engine) { this.imageEngine = engine; return this; }
+    public PictureSelectionModel imageEngine(ImageEngine engine) { return this; }
 
-    public PictureSelectionModel isPreviewImage(boolean preview) { this.previewImage = preview; return this; }
+    public PictureSelectionModel isPreviewImage(boolean preview) { return this; }
 
-    public PictureSelectionModel isEnableCrop(boolean enableCrop) { this.enableCrop = enableCrop; return this; }
+    public PictureSelectionModel isEnableCrop(boolean enableCrop) { return this; }
 
     public PictureSelectionModel freeStyleCropEnabled(boolean freeStyle) { return this; }
 
@@ -74,7 +69,7 @@ public class PictureSelectionModel {
 
     public PictureSelectionModel maxSelectNum(int max) { this.maxSelectNum = max; return this; }
 
-    public PictureSelectionModel minSelectNum(int min) { this.minSelectNum = min; return this; }
+    public PictureSelectionModel minSelectNum(int min) { return this; }
 
     /** Items already chosen: in multiple mode they lead the result, followed by the new picks. */
     public PictureSelectionModel selectionData(List<LocalMedia> list) {

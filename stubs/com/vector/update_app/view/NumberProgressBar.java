@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-/** progress runs from 0 to max (100 by default); values outside are clamped. */
+/** progress runs from 0 to max (100); values outside are clamped. */
 public class NumberProgressBar extends View {
     private int max = 100;
     private int progress;
@@ -21,10 +21,6 @@ public class NumberProgressBar extends View {
     private final Paint reachedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint unreachedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public NumberProgressBar(Context context) {
-        this(context, null);
-    }
 
     public NumberProgressBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -58,39 +54,6 @@ public class NumberProgressBar extends View {
         int clamped = Math.max(0, Math.min(max, progress));
         if (clamped == this.progress) return;
         this.progress = clamped;
-        invalidate();
-    }
-
-    public int getMax() {
-        return max;
-    }
-
-    public void setMax(int max) {
-        if (max <= 0) return;
-        this.max = max;
-        if (progress > max) progress = max;
-        invalidate();
-    }
-
-    public void incrementProgressBy(int by) {
-        setProgress(progress + by);
-    }
-
-    public void setReachedBarColor(int color) {
-        reachedColor = color;
-        applyColors();
-        invalidate();
-    }
-
-    public void setUnreachedBarColor(int color) {
-        unreachedColor = color;
-        applyColors();
-        invalidate();
-    }
-
-    public void setProgressTextColor(int color) {
-        textColor = color;
-        applyColors();
         invalidate();
     }
 

@@ -13,9 +13,4 @@ public class RouteNode {
     public LatLng getLocation() {
         return location;
     }
-
-    @Override
-    public String toString() {
-        return "RouteNode(" + location + ")";
-    }
 }

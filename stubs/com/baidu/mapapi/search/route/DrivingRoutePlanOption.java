@@ -12,7 +12,6 @@ public final class DrivingRoutePlanOption {
     PlanNode from;
     PlanNode to;
     final List<PlanNode> passBy = new ArrayList<>();
-    DrivingTrafficPolicy trafficPolicy;
 
     public DrivingRoutePlanOption from(PlanNode from) {
         this.from = from;
@@ -34,7 +33,6 @@ public final class DrivingRoutePlanOption {
     }
 
     public DrivingRoutePlanOption trafficPolicy(DrivingTrafficPolicy policy) {
-        this.trafficPolicy = policy;
         return this;
     }
 }

@@ -17,14 +17,6 @@ public final class DrivingStep {
         this.exit = new RouteNode(to);
     }
 
-    public RouteNode getEntrance() {
-        return entrance;
-    }
-
-    public RouteNode getExit() {
-        return exit;
-    }
-
     /** The points of this leg: its entrance, then its exit. */
     public List<LatLng> getWayPoints() {
         return Collections.unmodifiableList(Arrays.asList(entrance.getLocation(), exit.getLocation()));

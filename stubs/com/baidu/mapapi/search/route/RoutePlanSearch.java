@@ -60,7 +60,4 @@ public final class RoutePlanSearch {
         }
         return true;
     }
-
-    public void destroy() {
-    }
 }

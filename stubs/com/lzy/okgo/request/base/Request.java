@@ -1,4 +1,4 @@
-// Stand-in for OkGo's request base: collects tag, params and headers, then runs the call on OkHttp and reports to a Callback on the main looper.
+// Stand-in for OkGo's request base: collects params, then runs the call on OkHttp and reports to a Callback on the main looper.
 package com.lzy.okgo.request.base;
 
 import android.os.Handler;
@@ -16,9 +16,7 @@ import okhttp3.Call;
 /** R is the concrete request type, so the setters can be chained. */
 public abstract class Request<T, R extends Request<T, R>> {
     protected final String url;
-    protected Object tag;
     protected final Map<String, String> params = new LinkedHashMap<>();
-    protected final Map<String, String> headers = new LinkedHashMap<>();
 
     protected Request(String url) {
         this.url = url;
@@ -29,37 +27,9 @@ public abstract class Request<T, R extends Request<T, R>> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    /** Tag for OkGo.getInstance().cancelTag(tag). */
-    public R tag(Object tag) {
-        this.tag = tag;
-        return self();
-    }
-
     public R params(Map<String, String> params) {
         if (params != null) this.params.putAll(params);
         return self();
-    }
-
-    public R params(String key, String value) {
-        if (key != null) params.put(key, value);
-        return self();
-    }
-
-    public R headers(String key, String value) {
-        if (key != null && value != null) headers.put(key, value);
-        return self();
-    }
-
-    public Map<String, String> getParams() {
-        return params;
     }
 
     protected abstract okhttp3.Request.Builder generateRequest();
@@ -73,18 +43,13 @@ public abstract class Request<T, R extends Request<T, R>> {
         final Handler delivery = OkGo.getInstance().getDelivery();
         final okhttp3.Request request;
         try {
-            okhttp3.Request.Builder builder = generateRequest();
-            for (Map.Entry<String, String> header : headers.entrySet()) {
-                builder.header(header.getKey(), header.getValue());
-            }
-            if (tag != null) builder.tag(Object.class, tag);
-            request = builder.build();
+            request = generateRequest().build();
         } catch (final RuntimeException e) {
             delivery.post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onStart(Request.this);
-                    callback.onError(Response.<T>error(e, null, null));
+                    callback.onError(Response.<T>error(e));
                     callback.onFinish();
                 }
             });
@@ -100,7 +65,7 @@ public abstract class Request<T, R extends Request<T, R>> {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                deliverError(delivery, callback, e, c, null);
+                deliverError(delivery, callback, e);
             }
 
             @Override
@@ -108,12 +73,11 @@ public abstract class Request<T, R extends Request<T, R>> {
                 try {
                     if (!rawResponse.isSuccessful()) {
                         deliverError(delivery, callback,
-                                new IOException("HTTP " + rawResponse.code() + " " + rawResponse.message()),
-                                c, rawResponse);
+                                new IOException("HTTP " + rawResponse.code() + " " + rawResponse.message()));
                         return;
                     }
                     final T body = callback.convertResponse(rawResponse);
-                    final Response<T> response = Response.success(body, c, rawResponse);
+                    final Response<T> response = Response.success(body);
                     delivery.post(new Runnable() {
                         @Override
                         public void run() {
@@ -122,7 +86,7 @@ public abstract class Request<T, R extends Request<T, R>> {
                         }
                     });
                 } catch (Throwable t) {
-                    deliverError(delivery, callback, t, c, rawResponse);
+                    deliverError(delivery, callback, t);
                 } finally {
                     rawResponse.close();
                 }
@@ -130,9 +94,8 @@ public abstract class Request<T, R extends Request<T, R>> {
         });
     }
 
-    private void deliverError(Handler delivery, final Callback<T> callback, Throwable error, Call call,
-                              okhttp3.Response rawResponse) {
-        final Response<T> response = Response.error(error, call, rawResponse);
+    private void deliverError(Handler delivery, final Callback<T> callback, Throwable error) {
+        final Response<T> response = Response.error(error);
         delivery.post(new Runnable() {
             @Override
             public void run() {
