@@ -1,5 +1,6 @@
-// Stand-in for Hyphenate's chat manager: no chat server is contacted. Messages sent while logged in are kept
-// in memory in the current user's conversations (for the process); the status callback runs on the calling thread.
+// Stand-in for Hyphenate's chat manager: no chat server is contacted. Messages sent while logged in, and those
+// delivered to the logged-in user (deliver, the chat server's part), are kept in memory in the current user's
+// conversations (for the process); the status callback runs on the calling thread.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -33,6 +34,16 @@ public class EMChatManager {
         if (callback != null) {
             callback.onSuccess();
         }
+    }
+
+    /** The chat server's part: a text message from that chat user to the logged-in user, unread; false when no one is logged in. */
+    public boolean deliver(String from, String content) {
+        String user = EMClient.getInstance().getCurrentUser();
+        if (user == null) {
+            return false;
+        }
+        mine(user).computeIfAbsent(from, id -> new EMConversation()).add(EMMessage.createReceived(content, user));
+        return true;
     }
 
     public void markAllConversationsAsRead() {

@@ -28,7 +28,7 @@ public class EMConversation {
         return count;
     }
 
-    synchronized void markAllMessagesAsRead() {
+    public synchronized void markAllMessagesAsRead() {
         for (EMMessage message : messages) {
             message.setUnread(false);
         }

@@ -126,9 +126,13 @@ public class QBadgeView extends View implements Badge {
         target = null;
     }
 
-    /** Joins the overlay of the target's parent (or of the target itself when it has none), above all its children. */
+    /**
+     * Joins the overlay of the target's parent (or of the target itself when it has none), above all its children.
+     * The host is set to draw: drawn in software, a group that draws nothing of its own skips its overlay too.
+     */
     private void attachToHost() {
         host = target.getParent() instanceof ViewGroup ? (ViewGroup) target.getParent() : (ViewGroup) target;
+        host.setWillNotDraw(false);
         host.getOverlay().add(this);
         follow();
     }

@@ -14,7 +14,7 @@ import com.yh.tt.R
 import com.yh.tt.databinding.ActivityChatBinding
 
 /**
- * 与司机聊天：显示会话消息，发送输入的文字
+ * 与司机聊天：显示会话消息（司机的与自己的，名字在前），打开即已读，发送输入的文字
  */
 class ChatActivity : ViewBindingActivity<ActivityChatBinding>() {
 
@@ -57,6 +57,7 @@ class ChatActivity : ViewBindingActivity<ActivityChatBinding>() {
     }
 
     override fun initData() {
+        EMClient.getInstance().chatManager().getConversation(conversationId)?.markAllMessagesAsRead()
         showMessages()
     }
 
@@ -85,7 +86,7 @@ class ChatActivity : ViewBindingActivity<ActivityChatBinding>() {
 
     private class MessageAdapter : BaseQuickAdapter<EMMessage, BaseViewHolder>(R.layout.item_chat_message) {
         override fun convert(holder: BaseViewHolder, item: EMMessage) {
-            holder.setText(R.id.mContent, item.body.message)
+            holder.setText(R.id.mContent, (if (item.direct() == EMMessage.Direct.RECEIVE) "司机：" else "我：") + item.body.message)
         }
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for JPush's JPushInterface: no push server is contacted. Registration id, alias, tags
-// and the stopped flag are kept in memory (the registration id also in SharedPreferences "jpush");
-// each alias/tag operation answers the app's JPushMessageReceiver with a broadcast, as the SDK
-// would, reporting success.
+// Stand-in for JPush's JPushInterface: no push server is contacted. Registration id, alias and tags
+// are kept in memory (the registration id also in SharedPreferences "jpush"); each alias/tag
+// operation answers the app's JPushMessageReceiver with a broadcast, as the SDK would, reporting
+// success. Pushes go to the alias, so only a device holding one gets them.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -42,7 +42,6 @@ public class JPushInterface {
     private static final String KEY_REGISTRATION_ID = "registration_id";
 
     private static boolean debug;
-    private static boolean stopped;
     private static String registrationId;
     private static String alias;
     private static final Set<String> tags = new LinkedHashSet<>();
@@ -82,21 +81,12 @@ public class JPushInterface {
         return registrationId == null ? "" : registrationId;
     }
 
-    public static synchronized boolean isPushStopped(Context context) {
-        return stopped;
-    }
-
-    public static void stopPush(Context context) {
-        synchronized (JPushInterface.class) {
-            stopped = true;
-        }
-        log("stopPush");
+    /** Push is never stopped here: nothing in the app stops it. */
+    public static boolean isPushStopped(Context context) {
+        return false;
     }
 
     public static void resumePush(Context context) {
-        synchronized (JPushInterface.class) {
-            stopped = false;
-        }
         log("resumePush");
     }
 
@@ -159,12 +149,14 @@ public class JPushInterface {
 
     /**
      * The push server's part: delivers a custom message, or a notification (arrived, then opened when
-     * the user taps it), to the app's receiver, unless push is stopped.
+     * the user taps it), to the app's receiver, when this device holds an alias (the user's, to which
+     * the backend pushes); false when it holds none.
      */
     public static boolean deliver(Context context, String kind, String message, String extra) {
-        if (isPushStopped(context)) {
-            log("push stopped, not delivered");
-            return false;
+        synchronized (JPushInterface.class) {
+            if (alias == null) {
+                return false;
+            }
         }
         boolean custom = KIND_MESSAGE.equals(kind);
         send(context, new Intent().putExtra(EXTRA_KIND, kind).putExtra(custom ? EXTRA_MESSAGE : EXTRA_CONTENT, message)

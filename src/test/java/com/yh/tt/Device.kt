@@ -46,6 +46,14 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.yh.tt.utils.GlideEngine
 import java.io.InputStream
+import java.util.WeakHashMap
+import android.view.ViewOverlay
+import q.rorbin.badgeview.QBadgeView
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.Polyline
 import cn.jpush.android.api.JPushInterface
 import com.google.gson.JsonParser
 import com.hyphenate.chat.EMClient
@@ -71,6 +79,7 @@ class Device {
         loadKoinModules(module(override = true) { single(named("host")) { server.url } })
         // The device's player plays any sound file it is given (the app's sounds are 0.3 s).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowMediaPlayer.setCreateListener { _, player -> players[player] = false }
         // The setting for pictures: the app's picture host (GlideEngine.PICTURE) points at the API server replacement too.
         Glide.get(RuntimeEnvironment.getApplication()).registry.replace(GlideUrl::class.java, InputStream::class.java, object : ModelLoaderFactory<GlideUrl, InputStream> {
             override fun build(factory: MultiModelLoaderFactory) = object : ModelLoader<GlideUrl, InputStream> by HttpGlideUrlLoader() {
@@ -92,6 +101,10 @@ class Device {
     private var asked: Pair<Entry, Int>? = null
     private var permissionsAsked: ShadowActivity.PermissionsRequest? = null
     val log = ArrayList<String>()
+    /** The app's media players, each with whether it was playing at the last look. */
+    private val players = LinkedHashMap<ShadowMediaPlayer, Boolean>()
+    /** How many of each main screen's page calls are in the log already. */
+    private val pageCallsSeen = WeakHashMap<BridgeWebView, Int>()
 
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
 
@@ -118,6 +131,17 @@ class Device {
             Thread.sleep(10)
         }
         newToasts()
+        for (web in stack.map { it.controller.get() }.filterIsInstance<MainActivity>().map { it.viewBinding.mWebLayout.getRealWeb() }) {
+            val calls = pageCalls(web)
+            calls.drop(pageCallsSeen[web] ?: 0).forEach { log.add("page: $it") }
+            pageCallsSeen[web] = calls.size
+        }
+        // The speaker's part: a player that has started since the last look.
+        for (player in players.entries) {
+            val playing = player.key.state == ShadowMediaPlayer.State.STARTED
+            if (playing && !player.value) log.add("sound: " + app.resources.getResourceEntryName(player.key.sourceResId))
+            player.setValue(playing)
+        }
         return this
     }
 
@@ -209,7 +233,7 @@ class Device {
     }
 
     /** The open dialogs, newest last. */
-    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct()
 
     private fun roots(): List<View> = listOfNotNull(top?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView }
 
@@ -276,22 +300,36 @@ class Device {
     fun push(json: String): Device {
         val push = JsonParser.parseString(json).asJsonObject
         fun text(name: String) = push.get(name)?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
-        if (push.has("message")) {
+        val delivered = if (push.has("message")) {
             JPushInterface.deliver(app, JPushInterface.KIND_MESSAGE, text("message"), text("extra"))
-        } else if (JPushInterface.deliver(app, JPushInterface.KIND_NOTIFICATION_ARRIVED, text("content"), text("extras")) &&
-            push.get("open")?.asBoolean == true
-        ) {
-            JPushInterface.deliver(app, JPushInterface.KIND_NOTIFICATION_OPENED, text("content"), text("extras"))
+        } else JPushInterface.deliver(app, JPushInterface.KIND_NOTIFICATION_ARRIVED, text("content"), text("extras")).also {
+            if (it && push.get("open")?.asBoolean == true) JPushInterface.deliver(app, JPushInterface.KIND_NOTIFICATION_OPENED, text("content"), text("extras"))
         }
+        if (!delivered) log.add(PUSH_NOT_DELIVERED)
         return settle()
     }
 
-    /** What the app has sent the page: the page never loads here, so the calls wait in the main screen's bridge. */
-    @Suppress("UNCHECKED_CAST")
-    fun pageCalls(): List<String> {
-        val web = stack.map { it.controller.get() }.filterIsInstance<MainActivity>().last().viewBinding.mWebLayout.getRealWeb()
-        return BridgeWebView::class.java.getDeclaredField("startupQueue").apply { isAccessible = true }.get(web) as List<String>
+    /** The driver's part: a chat message from that chat user (e.g. u905) to the logged-in user. */
+    fun chat(from: String, text: String): Device {
+        check(EMClient.getInstance().chatManager().deliver(from, text)) { "no chat user is logged in" }
+        return settle()
     }
+
+    /** The device's GPS part: the position the location service reports from now on. */
+    fun location(lat: Double, lon: Double, city: String, cityCode: String): Device {
+        LocationClient.setTestLocation(BDLocation().apply { latitude = lat; longitude = lon; this.city = city; this.cityCode = cityCode })
+        return settle()
+    }
+
+    /** What the app has sent the page, as the page receives it: the page never loads here, so the calls wait in the main screen's bridge. */
+    fun pageCalls(): List<String> = pageCalls(stack.map { it.controller.get() }.filterIsInstance<MainActivity>().last().viewBinding.mWebLayout.getRealWeb())
+
+    @Suppress("UNCHECKED_CAST")
+    private fun pageCalls(web: BridgeWebView): List<String> =
+        (BridgeWebView::class.java.getDeclaredField("startupQueue").apply { isAccessible = true }.get(web) as List<String>).map {
+            // window.WebViewJavascriptBridge._fromApp(handler, data, callbackId): the data is what the page gets.
+            JsonParser.parseString("[" + it.substringAfter("_fromApp(").substringBeforeLast(");") + "]").asJsonArray[1].asString
+        }
 
     fun type(idName: String, text: String): Device {
         (find(idName) as EditText).setText(text)
@@ -312,7 +350,12 @@ class Device {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is WebView -> listOf("web: " + view.url)
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        // The map draws nothing here: what a user reads on it is its markers and lines.
+        view is MapView -> view.map.overlays.map { overlay ->
+            if (overlay is Marker) "map marker: ${overlay.position.latitude},${overlay.position.longitude}"
+            else "map line: " + (overlay as Polyline).points.joinToString(" -> ") { "${it.latitude},${it.longitude}" }
+        }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } + badges(view)
         view is TextView -> {
             val name = if (view.id != View.NO_ID) app.resources.getResourceEntryName(view.id) + ": " else ""
             val mark = if (view is CheckBox) (if (view.isChecked) "[x] " else "[ ] ") else ""
@@ -322,6 +365,16 @@ class Device {
         }
         view is Checkable && view.id != View.NO_ID -> listOf(app.resources.getResourceEntryName(view.id) + if (view.isChecked) ": [x]" else ": [ ]")
         else -> emptyList()
+    }
+
+    /** The number badges drawn over a group's views, in its overlay: "badge on TARGET: N". */
+    private fun badges(group: ViewGroup): List<String> {
+        val overlay = View::class.java.getDeclaredField("mOverlay").apply { isAccessible = true }.get(group) ?: return emptyList()
+        val views = ViewOverlay::class.java.getDeclaredField("mOverlayViewGroup").apply { isAccessible = true }.get(overlay) as ViewGroup
+        return (0 until views.childCount).map { views.getChildAt(it) }.filterIsInstance<QBadgeView>().filter { it.badgeNumber != 0 }.map {
+            val target = QBadgeView::class.java.getDeclaredField("target").apply { isAccessible = true }.get(it) as View
+            "badge on " + (if (target.id != View.NO_ID) app.resources.getResourceEntryName(target.id) else "view") + ": " + it.badgeNumber
+        }
     }
 
     /** The screen as text: activity, dialogs and visible texts; also saved as a PNG when a file is given. */
@@ -358,6 +411,8 @@ class Device {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+const val PUSH_NOT_DELIVERED = "push: not delivered, no alias on this device"
 
 private val APP_CODE = listOf("com.yh.", "com.base.", "netcore.", "retrofit2.", "okhttp3.", "okio.")
 

@@ -133,8 +133,21 @@ class MessageTest : AppTest() {
         assertTrue(EMClient.getInstance().chatManager().getConversation("u77") == null)
 
         device.type("mInput", "师傅几点到？").tap("mSend")
-        assertTrue(device.texts().containsAll(listOf("mContent: 师傅几点到？", "mInput: (请输入消息)")))
+        assertTrue(device.texts().containsAll(listOf("mContent: 我：师傅几点到？", "mInput: (请输入消息)")))
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("u77")!!.allMessages.size)
+    }
+
+    @Test
+    fun driversChatMessageShowsUnreadOnTheOrderUntilTheChatIsOpened() {
+        val device = loggedIn("13900000837")
+        server.order("""{"orderSn":"SN301","orderStatus":300,"mapFlag":0,"orderType":1,"dirverId":"905","driverInfo":{"nickName":"王师傅"}}""")
+        device.h5(H5Action.PUSH_TO_ORDER_DES, """{"orderSn":"SN301"}""").chat("u905", "我到楼下了")
+        device.back().h5(H5Action.PUSH_TO_ORDER_DES, """{"orderSn":"SN301"}""")
+        assertTrue(device.texts().contains("badge on mMessageLin: 1"))
+
+        device.tap("mMessage")
+        assertTrue(device.texts().contains("mContent: 司机：我到楼下了"))
+        assertFalse(device.back().texts().any { it.startsWith("badge on mMessageLin") })
     }
 
     @Test
