@@ -50,9 +50,11 @@ internal fun ApiServer.accountRoutes() {
         mapOf("id" to id)
     }
     http.createContext("/resource/file/upload") { exchange ->
-        val boundary = exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "")
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val boundary = type.substringAfter("boundary=", "")
         val body = exchange.requestBody.readBytes().toString(Charsets.ISO_8859_1)
-        val part = body.split("--$boundary").firstOrNull { it.contains("name=\"multipartFile\"") }
+        // As a form-upload server, it reads file parts from multipart/form-data only.
+        val part = body.split("--$boundary").takeIf { type.startsWith("multipart/form-data") }?.firstOrNull { it.contains("name=\"multipartFile\"") }
         val bytes = part?.substringAfter("\r\n\r\n")?.removeSuffix("\r\n")?.toByteArray(Charsets.ISO_8859_1) ?: ByteArray(0)
         val json = "{\"data\":\"" + Base64.getEncoder().encodeToString(bytes) + "\"}"
         exchange.setStreams(ByteArrayInputStream(json.toByteArray()), null)

@@ -29,7 +29,7 @@ class Orders {
     }
 
     private val orders = ConcurrentHashMap<String, Order>()
-    private val routes = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    internal val routes = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val contacts = ConcurrentHashMap<String, MutableList<String>>()
     internal val messages = CopyOnWriteArrayList<Message>()
 
@@ -111,6 +111,7 @@ class Orders {
             }
             val saved = routes.getOrPut(it.owner.ownerId) { CopyOnWriteArrayList() }
             saved.add(it.body)
+            log("route saved: ${it.body}")
             saved.size
         }
         route("resource/contact/owner/save") {

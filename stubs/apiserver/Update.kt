@@ -13,6 +13,10 @@ class Release(val version: String, val forced: Boolean, val log: String = "1. �
 var newestRelease: Release? = System.getenv("APP_NEW_VERSION")?.takeIf { it.isNotBlank() }
     ?.split(",")?.let { Release(it[0].trim(), it.getOrNull(1)?.trim() == "forced") }
 
+/** While down, the version query answers an error, with no data. */
+@Volatile
+var versionQueryDown = false
+
 /** Whether version a is newer than b, comparing their dotted numbers. */
 private fun newer(a: String, b: String): Boolean {
     val x = a.split(".").map { it.toIntOrNull() ?: 0 }
@@ -27,6 +31,7 @@ private fun newer(a: String, b: String): Boolean {
 fun ApiServer.updateRoutes() {
     // upgradeType: 1 forced, 2 optional, 3 no newer version
     route("resource/version/query", true) {
+        if (versionQueryDown) throw ApiServer.Fail("500", "系统繁忙，请稍后再试")
         val current = it.str("versionName")
         val release = newestRelease?.takeIf { r -> newer(r.version, current) }
         mapOf(

@@ -9,6 +9,7 @@ import com.base.netcore.exception.ResultException
 import com.base.netcore.net.CallBack
 import com.yh.lib_ui.viewModel.BaseViewModel
 import com.yh.td.net.api.ApiManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -67,8 +68,10 @@ open class NetViewModel :  BaseViewModel() {
                     }
                 }
             } catch (e: Throwable) {
-                // Any throwable from the request, parsing or the hook is logged and turned into a
+                // A cancelled scope (the ViewModel cleared) ends here with no callback. Any other
+                // throwable from the request, parsing or the hook is logged and turned into a
                 // ResultException through DealException.
+                if (e is CancellationException) throw e
                 Log.e("ERROR", "launchApi", e)
                 result = null
                 exception = DealException.handlerException(e)
@@ -123,6 +126,7 @@ open class NetViewModel :  BaseViewModel() {
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Log.e("ERROR", "launchApi", e)
                     exception = DealException.handlerException(e)
                     result = null
@@ -180,6 +184,7 @@ open class NetViewModel :  BaseViewModel() {
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Log.e("ERROR", "launchApi", e)
                 result = null
                 exception = DealException.handlerException(e)
@@ -232,6 +237,7 @@ open class NetViewModel :  BaseViewModel() {
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Log.e("ERROR", "launchApi", e)
                 result = null
                 exception = DealException.handlerException(e)
@@ -293,6 +299,7 @@ open class NetViewModel :  BaseViewModel() {
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Log.e("ERROR", "launchApi", e)
                 result = null
                 exception = DealException.handlerException(e)

@@ -56,9 +56,10 @@ object UpdateManager {
         val callback: Callback = Callback().apply {
             parseJson {
                 Gson().fromJson(it, Update::class.java).let { result ->
-                    // upgradeType 3 means no update, 1 means a forced update
+                    // upgradeType 3 means no update, 1 means a forced update; a reply without data
+                    // offers none
                     UpdateAppBean()
-                        .setUpdate(if (result.data?.upgradeType != 3) "Yes" else "No")
+                        .setUpdate(if (result.data != null && result.data.upgradeType != 3) "Yes" else "No")
                         .setNewVersion(result.data?.newVersion)
                         .setApkFileUrl(result.data?.releaseUrl)
                         .setUpdateLog(result.data?.releaseContent)

@@ -465,6 +465,7 @@ class MapOrderDetailsActivity : BaseMobileActivity<ActivityOrderDetailsBinding>(
      */
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        mRoutePlanSearch.destroy()
         viewBinding.mMap.onDestroy()
         super.onDestroy()
     }

@@ -223,11 +223,11 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
     override fun initData() {
         // A reload calls this again: the running tick is dropped so that only one counts.
         handler.removeCallbacksAndMessages(null)
-        // An empty status label hides the view. A non-empty one sets the text but never makes the
-        // view visible again.
+        // An empty status label hides the view. A non-empty one sets the text and shows it.
         if (TextUtils.isEmpty(orderDetail.status)) {
             viewBinding.mStatus.visibility = View.GONE
         } else {
+            viewBinding.mStatus.visibility = View.VISIBLE
             viewBinding.mStatus.text = orderDetail.status
         }
         when (orderDetail.orderStatus) {

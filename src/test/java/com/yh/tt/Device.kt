@@ -316,7 +316,7 @@ class Device {
     }
 
     /** The device's GPS part: the position the location service reports from now on. */
-    fun location(lat: Double, lon: Double, city: String, cityCode: String): Device {
+    fun location(lat: Double, lon: Double, city: String, cityCode: String?): Device {
         LocationClient.setTestLocation(BDLocation().apply { latitude = lat; longitude = lon; this.city = city; this.cityCode = cityCode })
         return settle()
     }

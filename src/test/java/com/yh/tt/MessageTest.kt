@@ -2,6 +2,7 @@ package com.yh.tt
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.inbox
 import apiserver.message
@@ -12,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yh.tt.bean.OrderDetail
 import com.yh.tt.route.H5Action
 import com.yh.tt.service.HuanXinService
+import com.yh.tt.viewmodel.OrderMessageViewModel
 import com.yh.tt.utils.LocUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,9 +30,9 @@ class MessageTest : AppTest() {
     private fun sys(phone: String, title: String) =
         server.message("""{"phone":"$phone","type":1,"title":"$title","message":"$title 的内容"}""")
 
-    private fun order(phone: String, orderSn: String, title: String) = server.message(
+    private fun order(phone: String, orderSn: String, title: String, preview: Int = 0) = server.message(
         """{"phone":"$phone","type":2,"title":"$title","message":"距您 3 公里","orderSn":"$orderSn","orderType":"1",
-        "roadName":"人民路","startAddress":"人民路 1 号","carName":"小面包车","orderTypeName":"即时单","previewFlag":0,"guidePrice":"88"}"""
+        "roadName":"人民路","startAddress":"人民路 1 号","carName":"小面包车","orderTypeName":"即时单","previewFlag":$preview,"guidePrice":"88"}"""
     )
 
     /** The message centre's rows: title to the number on its badge. */
@@ -117,6 +119,42 @@ class MessageTest : AppTest() {
         assertEquals("系统繁忙，请稍后再试", ShadowToast.getTextOfLatestToast())
         assertFalse((device.find("mSmartRefreshLayout") as SmartRefreshLayout).isRefreshing)
         assertTrue(device.texts().contains("暂无数据"))
+    }
+
+    @Test
+    fun loadMoreGoesOnFromTheLastPageShownAndRowsKeepTheirOwnBadge() {
+        val phone = "13900000836"
+        val device = loggedIn(phone)
+        (1..11).forEach { order(phone, "SN4$it", "消息$it", preview = if (it <= 3) 1 else 0) }
+        server.inbox(phone).down = true
+        OrderMessageActivity.open(device.top as MainActivity)
+        // Each pull waits for the server's answer, then for the list to close its header or footer
+        device.waitSeconds(1.0).waitSeconds(1.0)
+        val refresh = device.find("mSmartRefreshLayout") as SmartRefreshLayout
+        fun pull(load: () -> Boolean) = assertTrue(load()).also { device.waitSeconds(1.0).waitSeconds(1.0) }
+        val messages = ViewModelProvider(device.top as OrderMessageActivity)[OrderMessageViewModel::class.java].orderMessages
+        // The first page failed: a load-more shows the next page alone
+        server.inbox(phone).down = false
+        pull(refresh::autoLoadMore)
+        assertEquals(listOf("消息1"), messages.value!!.map { it.title })
+        // A load-more that failed asks for the same page again
+        pull(refresh::autoRefresh)
+        server.inbox(phone).down = true
+        pull(refresh::autoLoadMore)
+        server.inbox(phone).down = false
+        pull(refresh::autoLoadMore)
+        assertEquals((11 downTo 1).map { "消息$it" }, messages.value!!.map { it.title })
+
+        // Scrolled down to the oldest, each row shows its own kind: 预约 green, 即时 grey
+        val list = device.find("mRecyclerView") as RecyclerView
+        repeat(12) {
+            list.scrollBy(0, 400)
+            device.settle()
+            for (row in (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.mOrderStatus) }) {
+                val color = if (row.text == "预约") R.color.ui_color_0fcd7e else R.color.ui_color_666b8c
+                assertEquals(row.context.getColor(color), row.currentTextColor)
+            }
+        }
     }
 
     @Test

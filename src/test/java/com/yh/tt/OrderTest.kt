@@ -2,6 +2,7 @@ package com.yh.tt
 
 import android.Manifest
 import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.order
@@ -10,6 +11,7 @@ import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.model.LatLng
 import com.yh.tt.route.H5Action
+import com.yh.tt.utils.LocUser
 import com.yh.tt.viewmodel.MapViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,7 +59,12 @@ class OrderTest : AppTest() {
         device.back()
 
         order("N1", 200, ""","waitTime":60""")
-        pushed(device, "N1").tap("mAction").type("mInput", "20").tap("mRightButton")
+        // With two decimals typed, a digit still goes in before the point, none after it
+        val input = pushed(device, "N1").tap("mAction").type("mInput", "0.55").find("mInput") as EditText
+        input.text.insert(0, "2")
+        input.text.append("1")
+        assertEquals("20.55", input.text.toString())
+        device.type("mInput", "20").tap("mRightButton")
         assertEquals("20", server.orders.detailOf("N1")["extraPrice"].asString)
         assertTrue(device.log.contains("toast: 加价成功"))
         // Reloaded after the price increase, the wait goes on one second a second
@@ -68,6 +75,8 @@ class OrderTest : AppTest() {
         device.back().tap("mCollection")
         assertTrue(device.texts().contains("mCollection: 已收藏"))
         assertEquals(1, server.orders.detailOf("N1")["collectFlag"].asInt)
+        val route = server.orders.routes[LocUser.getUserBean().ownerId]!!.single()
+        assertEquals("N1", route.getAsJsonArray("routes")[0].asJsonObject["orderSn"].asString)
 
         order("N1", 300, driver)
         pushed(device, "N1")
@@ -98,6 +107,8 @@ class OrderTest : AppTest() {
         val track = ViewModelProvider(activity)[MapViewModel::class.java].mLocationBeans.value
         assertEquals(server.orders.trackOf("M1").map { LatLng(it.first, it.second) }, track)
 
+        // An amount typed and the dialog closed at once asks for no price
+        device.tap("mAction").type("mInput", "40").tap("mLeftButton").waitSeconds(1.5)
         device.tap("mAction").type("mInput", "50").waitSeconds(1.0)
         assertTrue(device.texts().containsAll(listOf("mContent1: 税点：6%", "mContent2: 合计：53.00元")))
         device.tap("mRightButton").tap("mVChat")

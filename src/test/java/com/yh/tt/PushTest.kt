@@ -45,5 +45,8 @@ class PushTest : AppTest() {
         assertEquals("289", LocationService.mCityCode)
         assertEquals("上海市", LocationService.mCityName)
         assertTrue(device.log.contains("""page: {"action":"returnLocation","data":{"lat":"31.23","lon":"121.47","cityCode":"289","cityName":"上海市"}}"""))
+        // A fix whose address lookup gave no city code keeps the last one
+        device.location(31.24, 121.48, "上海市", null)
+        assertEquals("289", LocationService.mCityCode)
     }
 }

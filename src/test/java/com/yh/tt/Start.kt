@@ -15,7 +15,7 @@ import kotlin.system.exitProcess
 /**
  * The start: runs the app as a user does and reads commands from standard input, one a line:
  * tap ID [TEXT], swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, order JSON, push JSON, pick FILE, message JSON,
- * location LAT LON CITY CITYCODE, chat FROM TEXT. Each show prints the screen and saves a PNG under app/target/screens; after each command
+ * location LAT LON CITY [CITYCODE], chat FROM TEXT. Each show prints the screen and saves a PNG under app/target/screens; after each command
  * what the page received (page: ...) and what the speaker played (sound: ...) are printed. Run by start.sh.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,14 +44,14 @@ class Start {
                     "order" -> println("order given: " + server.order(line.trim().removePrefix("order")))
                     "message" -> server.message(line.trim().substringAfter(" "))
                     "chat" -> device.chat(words[1], words.getOrElse(2) { "" })
-                    "location" -> line.trim().split(Regex("\\s+")).let { device.location(it[1].toDouble(), it[2].toDouble(), it[3], it[4]) }
+                    "location" -> line.trim().split(Regex("\\s+")).let { device.location(it[1].toDouble(), it[2].toDouble(), it[3], it.getOrNull(4)) }
                     "show" -> {
                         val png = File("target/screens/${++shots}.png")
                         println(device.show(png))
                         println("(saved ${png.absolutePath})")
                     }
                     "" -> Unit
-                    else -> println("commands: tap ID [TEXT], swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, order JSON, push JSON, pick FILE, message JSON, location LAT LON CITY CITYCODE, chat FROM TEXT")
+                    else -> println("commands: tap ID [TEXT], swipe ID, type ID TEXT, back, wait SECONDS, show, h5 ACTION JSON, order JSON, push JSON, pick FILE, message JSON, location LAT LON CITY [CITYCODE], chat FROM TEXT")
                 }
             } catch (e: Exception) {
                 println("! ${e.message}")

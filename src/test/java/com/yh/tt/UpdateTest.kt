@@ -3,6 +3,8 @@ package com.yh.tt
 import android.net.Uri
 import apiserver.Release
 import apiserver.newestRelease
+import apiserver.versionQueryDown
+import com.bz.update.UpdateManager
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +19,10 @@ class UpdateTest : AppTest() {
     @After
     fun noNewVersion() {
         newestRelease = null
+        versionQueryDown = false
+        // The dialogs go with the app's process, so the next start asks the server again.
+        UpdateManager.mUpdateDialog = null
+        UpdateManager.mDownLoadDialog = null
     }
 
     @Test
@@ -42,6 +48,11 @@ class UpdateTest : AppTest() {
         val device = loggedIn("13900000022")
         assertTrue(device.top is MainActivity)
         assertFalse(device.show().contains("dialog:"))
+        // nor does the server's error, which carries no version
+        versionQueryDown = true
+        val again = started()
+        assertTrue(again.top is MainActivity)
+        assertFalse(again.show().contains("dialog:"))
     }
 
     @Test

@@ -23,6 +23,11 @@ public final class RoutePlanSearch {
         return new RoutePlanSearch();
     }
 
+    /** Lets go of the listener, and with it whoever set it. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void setOnGetRoutePlanResultListener(OnGetRoutePlanResultListener listener) {
         this.listener = listener;
     }

@@ -87,7 +87,7 @@ class DownLoadDialog : ViewBindingDialogFragment<DialogDownloadBinding>() {
         }
 
         viewBinding.mRightButton.setOnClickListener {
-            if ("重新下载" == viewBinding.mRightButton.text) {
+            if ("重新下载" == viewBinding.mRightButton.text.toString()) {
                 initData() //重新下载
             } else {
                 AppUpdateUtils.installApp(requireContext(), downFile)

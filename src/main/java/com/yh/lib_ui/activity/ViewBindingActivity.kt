@@ -57,7 +57,7 @@ abstract class ViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
     /**
      * Called at the start of onCreate, before super.onCreate
      */
-    fun onStartInit() {}
+    open fun onStartInit() {}
 
     /**
      * 初始化数据源

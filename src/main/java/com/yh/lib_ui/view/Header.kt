@@ -89,12 +89,11 @@ class Header @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     }
 
     /**
-     * This limits the title width in ems, but the end ellipsis is set on the right view, not on
-     * the title.
+     * This limits the title width in ems and ends a longer title with an ellipsis.
      */
     fun setupTitleLenth(length: Int): Header {
         this.title.maxEms = length
-        this.rightView.ellipsize = TextUtils.TruncateAt.END
+        this.title.ellipsize = TextUtils.TruncateAt.END
         return this
     }
 

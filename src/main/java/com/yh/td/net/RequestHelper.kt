@@ -48,8 +48,8 @@ object RequestHelper {
         fileKeys: Array<String>,
         filePaths: Array<String>
     ): RequestBody {
-        // No type is set here, so the builder's default multipart type is used, not FORM.
-        val builder = MultipartBody.Builder()
+        // Sent as form-data, as form-upload servers read file parts.
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         if (fileKeys.size != filePaths.size) {
             throw RuntimeException("  RequestHelper  key.size != value.size")
         }

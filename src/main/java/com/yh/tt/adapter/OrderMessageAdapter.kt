@@ -68,11 +68,13 @@ class OrderMessageAdapter :
                 "即时"
             }
         )
-        // Only the non-1 case restyles the status badge; the scheduled case keeps whatever style
-        // the view currently holds.
+        // Each case sets its own badge style, so a recycled row never keeps the previous item's.
         if (item.previewFlag != 1) {
             holder.getView<TextView>(R.id.mOrderStatus).background = holder.itemView.context.resDrawable(R.drawable.shape_st_666b8c)
             holder.getView<TextView>(R.id.mOrderStatus).setTextColor(holder.itemView.context.resColor(R.color.ui_color_666b8c))
+        } else {
+            holder.getView<TextView>(R.id.mOrderStatus).background = holder.itemView.context.resDrawable(R.drawable.shape_st_0fcd7e)
+            holder.getView<TextView>(R.id.mOrderStatus).setTextColor(holder.itemView.context.resColor(R.color.ui_color_0fcd7e))
         }
         holder.setText(R.id.mPrice, item.guidePrice)
         holder.setText(R.id.mDataTime, item.previewTime)

@@ -55,8 +55,8 @@ fun makeSortTypeList(): MutableList<BaseSelectBean> {
    return mutableListOf(
       SimpleBaseSelectBean("默认排序", ""),
       SimpleBaseSelectBean( "最新下单","1" ),
-      SimpleBaseSelectBean( "距离最近","0" ),
-      SimpleBaseSelectBean( "价格降序","0" ),
-      SimpleBaseSelectBean( "价格升序","0" )
+      SimpleBaseSelectBean( "距离最近","2" ),
+      SimpleBaseSelectBean( "价格降序","3" ),
+      SimpleBaseSelectBean( "价格升序","4" )
    )
 }

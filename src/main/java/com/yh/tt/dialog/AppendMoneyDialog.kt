@@ -129,6 +129,12 @@ class AppendMoneyDialog : ViewBindingDialogFragment<DialogAppendMoneryBinding>()
 
     }
 
+    override fun onDestroyView() {
+        // A price still waiting for its debounce is dropped with the views it would fill.
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun show(manager: FragmentManager) {
         // A bean set before show is applied here; setupData needs viewBinding and a context, so it
         // must not run before the view is created.

@@ -51,7 +51,7 @@ class BottomSelectBeanDialog : ViewBindingDialogFragment<DialogBottomSelectBindi
 
         viewBinding.recyclerview.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(context)
-                .color(R.color.ui_driver).sizeResId(R.dimen.dp_1).build()
+                .colorResId(R.color.ui_driver).sizeResId(R.dimen.dp_1).build()
         )
 
         // Item taps are ignored, and the dialog stays open, when no listener is set.
@@ -97,9 +97,9 @@ class BottomSelectBeanDialog : ViewBindingDialogFragment<DialogBottomSelectBindi
      */
     abstract class SelectedClickListener {
         /**
-         * Not open, so it keeps this empty body and Cancel reports nothing to the listener.
+         * Empty unless a listener overrides it to hear Cancel.
          */
-        fun onCancel() {}
+        open fun onCancel() {}
 
         abstract fun onSelected(selectBean: SingleSelectBean, position: Int, type: Int)
     }

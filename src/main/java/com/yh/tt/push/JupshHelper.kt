@@ -92,6 +92,7 @@ object JupshHelper {
      * @param delTags 要删减的
      */
     fun deleteTag(vararg delTags: String) {
+        sequence++
         JPushInterface.deleteTags(App.instance, sequence, delTags.toSet())
     }
 

@@ -139,8 +139,8 @@ class LocationService : Service() {
                 mLastLongitude = longitude
                 mRadius = radius
                 Log.d("location", "当前位置信息---》$this")
-                // Overwritten even when cityCode is null or empty, unlike mCityName.
-                mCityCode = cityCode
+                // A fix without a city code (failed address lookup) keeps the last one.
+                cityCode?.let { mCityCode = it }
                 if (!TextUtils.isEmpty(city)) {
                     mCityName = city
                 }

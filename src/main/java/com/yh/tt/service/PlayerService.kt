@@ -34,10 +34,9 @@ class PlayerService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
-            // A reset player is left in the Idle state, so start() on the next line throws. The
-            // catch then swallows the exception and no sound plays.
+            // A sound still playing starts again from its beginning.
             if (mediaPlayer.isPlaying) {
-                mediaPlayer.reset()
+                mediaPlayer.seekTo(0)
                 mediaPlayer.start()
             } else {
                 mediaPlayer.start()
@@ -48,6 +47,11 @@ class PlayerService : Service() {
 
         // The default return value lets the service stay alive after playback.
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onDestroy() {
+        mediaPlayer.release()
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder? {

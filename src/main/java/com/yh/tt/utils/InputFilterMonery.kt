@@ -31,9 +31,9 @@ class InputFilterMonery  internal constructor(private var maxLength: Int) : Inpu
             if (dest.toString().contains(".")) {
                 val index = dest.toString().indexOf(".")
                 val mlength = dest.toString().substring(index + 1).length
-                // Once the existing text has maxLength decimals every new input is refused, even
-                // input typed before the point, and "" on any exception likewise refuses it.
-                if (mlength == maxLength) {
+                // Once the existing text has maxLength decimals, input after the point is refused;
+                // input before it is kept. "" on any exception refuses it.
+                if (mlength == maxLength && dstart > index) {
                     return ""
                 }
             }

@@ -81,8 +81,10 @@ class CommonWebView : FrameLayout {
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                errorView.visibility = View.VISIBLE
-                realWeb.visibility = View.GONE
+                if (request?.isForMainFrame == true) {
+                    errorView.visibility = View.VISIBLE
+                    realWeb.visibility = View.GONE
+                }
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -157,8 +159,10 @@ class CommonWebView : FrameLayout {
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                errorView.visibility = View.VISIBLE
-                realWeb.visibility = View.GONE
+                if (request?.isForMainFrame == true) {
+                    errorView.visibility = View.VISIBLE
+                    realWeb.visibility = View.GONE
+                }
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

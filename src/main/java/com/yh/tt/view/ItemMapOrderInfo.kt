@@ -77,9 +77,8 @@ class ItemMapOrderInfo @JvmOverloads constructor(context: Context, attrs: Attrib
         // A null destList is passed through as null rather than as an empty list.
         endAdapter.setNewInstance(orderDetail.destList?.toMutableList())
         if (orderDetail.collectFlag == 0) {
-            // When collectFlag is 0 the label text is not reset, so a reused view keeps the
-            // "already collected" text from an earlier order.
             mCollection.isClickable = true
+            mCollection.text = mCollection.context.resString(R.string.collection)
         } else {
             mCollection.isClickable = false
             mCollection.text = mCollection.context.resString(R.string.already_collcction)

@@ -61,8 +61,7 @@ class ItemOrderInfo @JvmOverloads constructor(
     }
 
     /**
-     * Binds one order into the views. A later call overwrites every field, except that
-     * mCollection's text is only set when the order is already collected.
+     * Binds one order into the views. A later call overwrites every field.
      */
     fun setupData(orderDetail: OrderDetail) {
         this.orderDetail = orderDetail
@@ -84,6 +83,7 @@ class ItemOrderInfo @JvmOverloads constructor(
         // collected label.
         if (orderDetail.collectFlag == 0) {
             mCollection.isClickable = true
+            mCollection.text = resString(mCollection.context, R.string.collection)
         } else {
             mCollection.isClickable = false
             mCollection.isClickable = false

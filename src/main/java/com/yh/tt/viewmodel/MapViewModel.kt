@@ -117,9 +117,13 @@ class MapViewModel : AppLoadingViewModel() {
                     }
                 }
 
-                // Errors are swallowed, so a failed first fetch leaves the track unchanged and no
-                // polling starts.
+                // A failed first fetch leaves the track unchanged; polling still starts, so the
+                // track follows once the server answers again.
                 override fun onError(resultException: ResultException) {
+                    if (!mPolling) {
+                        mPolling = true
+                        getDriverLocationPolling(id, orderSn)
+                    }
                 }
             })
     }

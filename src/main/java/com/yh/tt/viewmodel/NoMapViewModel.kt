@@ -63,7 +63,7 @@ class NoMapViewModel : AppLoadingViewModel() {
         val routes: MutableList<MutableMap<String, Any?>> = mutableListOf()
         orderDetail.destList?.forEach {
             routes.add(mutableMapOf(
-                "orderSn" to it.cityCode,
+                "orderSn" to orderDetail.orderSn,
                 "address" to it.endAddress,
                 "addressDetail" to it.endAddressDetail,
                 "contact" to it.contact,

@@ -46,7 +46,7 @@ class OrderMessageViewModel : AppLoadingViewModel() {
     fun listOrderMessageDetail(loadMore: Boolean = false) {
         if (!loadMore) {
             // A fresh load resets to page 1, and a load-more moves to the next page. The counter
-            // moves before the request, so a failed load-more leaves it one page ahead.
+            // moves before the request; a failed load-more moves it back.
             currentPager = 1
         } else {
             currentPager++
@@ -66,9 +66,8 @@ class OrderMessageViewModel : AppLoadingViewModel() {
                     finished.value = true
                     if (loadMore) {
                         val temp: MutableList<OrderMessageItem> = mutableListOf()
-                        // Assumes an earlier load has already filled orderMessages; if it is still
-                        // null, this cast throws.
-                        temp.addAll(orderMessages.value as MutableList<OrderMessageItem>)
+                        // Adds to the items loaded so far, none if no earlier load filled orderMessages.
+                        temp.addAll(orderMessages.value ?: mutableListOf())
                         // A null page list appends nothing, so the current items stay as they are.
                         temp.addAll(result.list ?: mutableListOf())
                         orderMessages.value = temp
@@ -82,6 +81,9 @@ class OrderMessageViewModel : AppLoadingViewModel() {
 
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
+                    if (loadMore) {
+                        currentPager--
+                    }
                     // Set on error too, so a refresh or load-more indicator always stops.
                     finished.value = true
                 }

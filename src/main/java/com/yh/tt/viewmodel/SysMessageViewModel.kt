@@ -37,7 +37,7 @@ class SysMessageViewModel : AppLoadingViewModel() {
 
     /**
      * A fresh load resets to page 1, loadMore asks for the next page; the page counter rises
-     * before the response, even if the request fails.
+     * before the response and falls back if the request fails.
      */
     fun listSysMessageDetail(loadMore: Boolean = false) {
         if (!loadMore) {
@@ -59,8 +59,8 @@ class SysMessageViewModel : AppLoadingViewModel() {
                     if (loadMore) {
                         val temp = mutableListOf<SysMessageItem>()
                         // Builds a new list rather than mutating the current value, so observers
-                        // see a new object; this assumes a first page was already loaded.
-                        temp.addAll(sysMessages.value as MutableList<SysMessageItem>)
+                        // see a new object; with no first page loaded it starts empty.
+                        temp.addAll(sysMessages.value ?: mutableListOf())
                         temp.addAll(result.list)
                         sysMessages.value = temp
                     } else {
@@ -74,6 +74,9 @@ class SysMessageViewModel : AppLoadingViewModel() {
 
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
+                    if (loadMore) {
+                        currentPager -= 1
+                    }
                     finished.value = true
                 }
             }
