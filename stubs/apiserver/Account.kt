@@ -54,7 +54,7 @@ internal fun ApiServer.accountRoutes() {
         val boundary = type.substringAfter("boundary=", "")
         val body = exchange.requestBody.readBytes().toString(Charsets.ISO_8859_1)
         // As a form-upload server, it reads file parts from multipart/form-data only.
-        val part = body.split("--$boundary").takeIf { type.startsWith("multipart/form-data") }?.firstOrNull { it.contains("name=\"multipartFile\"") }
+        val part = if (!type.startsWith("multipart/form-data")) null else body.split("--$boundary").firstOrNull { it.contains("name=\"multipartFile\"") }
         val bytes = part?.substringAfter("\r\n\r\n")?.removeSuffix("\r\n")?.toByteArray(Charsets.ISO_8859_1) ?: ByteArray(0)
         val json = "{\"data\":\"" + Base64.getEncoder().encodeToString(bytes) + "\"}"
         exchange.setStreams(ByteArrayInputStream(json.toByteArray()), null)

@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOverlay
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.Checkable
@@ -47,7 +48,6 @@ import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.yh.tt.utils.GlideEngine
 import java.io.InputStream
 import java.util.WeakHashMap
-import android.view.ViewOverlay
 import q.rorbin.badgeview.QBadgeView
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
