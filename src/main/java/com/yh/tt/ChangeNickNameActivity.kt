@@ -38,8 +38,7 @@ class ChangeNickNameActivity : ViewBindingActivity<ActivityChangeNickNameBinding
         // Any emitted value closes the screen with RESULT_OK; the returned Intent carries no
         // extras.
         viewModel.mNickName.observe(this, {
-            val newNickName = Intent()
-            setResult(Activity.RESULT_OK, newNickName)
+            setResult(Activity.RESULT_OK, Intent())
             finish()
         })
     }

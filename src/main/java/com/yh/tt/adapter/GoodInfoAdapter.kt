@@ -33,35 +33,34 @@ class GoodInfoAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_o
         val context = view.context
         view.setTextColor(context.resColor(R.color.ui_color_333333))
 
-        val ctx = view.context
         val item = data[position]
 
         // Labels with no matching branch keep the default colour but leave the old text in place.
         when (item) {
-            ctx.resString(R.string.good_type) -> {
+            context.resString(R.string.good_type) -> {
                 view.text = orderDetail.commodity?.joinToString("，") { it.name ?: "" }
             }
-            ctx.resString(R.string.expect_s) -> {
+            context.resString(R.string.expect_s) -> {
                 view.text = orderDetail.extraService?.joinToString("\n") { it.name ?: "" }
             }
-            ctx.resString(R.string.appoint_cp) -> {
+            context.resString(R.string.appoint_cp) -> {
                 view.text = orderDetail.transportTypeName
             }
-            ctx.resString(R.string.note) -> {
+            context.resString(R.string.note) -> {
                 view.text = orderDetail.remark
             }
-            ctx.resString(R.string.apply_type) -> {
+            context.resString(R.string.apply_type) -> {
                 view.text = orderDetail.payName
             }
-            ctx.resString(R.string.guidance_price) -> {
+            context.resString(R.string.guidance_price) -> {
                 // Prices are shown with the yuan suffix, so 12.5 displays as 12.5元.
                 view.text = "${orderDetail.guidePrice}元"
             }
-            ctx.resString(R.string.owner_price) -> {
+            context.resString(R.string.owner_price) -> {
                 view.text = "${orderDetail.cargoOwnerPrice}元"
                 view.setTextColor(view.context.resColor(R.color.ui_color_f5222d))
             }
-            ctx.resString(R.string.has_invoice) -> {
+            context.resString(R.string.has_invoice) -> {
                 // Only 0 maps to no invoice; any other value shows yes.
                 if (orderDetail.invoiceFlag == 0) {
                     view.text = "否"
@@ -69,11 +68,11 @@ class GoodInfoAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_o
                     view.text = "是"
                 }
             }
-            ctx.resString(R.string.real_pay) -> {
+            context.resString(R.string.real_pay) -> {
                 view.text = "${orderDetail.payPrice}元"
                 view.setTextColor(view.context.resColor(R.color.ui_color_f5222d))
             }
-            ctx.resString(R.string.package_price) -> {
+            context.resString(R.string.package_price) -> {
                 // The package price row shows guidePrice, the same value as the guidance price
                 // row.
                 view.text = "${orderDetail.guidePrice}元"

@@ -8,8 +8,7 @@ import com.yh.tt.databinding.DialogAgreementBinding
 class AgreementDialog : ViewBindingDialogFragment<DialogAgreementBinding>() {
     companion object {
         fun newInstance(): AgreementDialog {
-            val mAddUserDialog = AgreementDialog()
-            return mAddUserDialog
+            return AgreementDialog()
         }
     }
 

@@ -29,8 +29,6 @@ class MyDrivingRouteOverlay(baiduMap: BaiduMap, passby: List<PlanNode>) :
      * start and end markers.
      */
     override fun getCentorMarker(): BitmapDescriptor {
-        val bdCenter =
-            BitmapDescriptorFactory.fromResource(R.drawable.ic_transport_centor)
-        return bdCenter
+        return BitmapDescriptorFactory.fromResource(R.drawable.ic_transport_centor)
     }
 }

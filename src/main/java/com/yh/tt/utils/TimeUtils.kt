@@ -7,7 +7,7 @@ object TimeUtils {
         val hours = (mss % (60 * 60 * 24)) / (60 * 60)
         val minutes = (mss % (60 * 60)) / 60
         val seconds = mss % 60
-        val DateTimes : String = if (days > 0) {
+        return if (days > 0) {
             days.toString() + "天" + hours + "小时" + minutes + "分钟" + seconds + "秒"
         }else if(hours>0){
             hours.toString() + "小时" + minutes + "分钟" + seconds + "秒"
@@ -16,6 +16,5 @@ object TimeUtils {
         }else{
             seconds.toString() + "秒"
         }
-        return DateTimes
     }
 }

@@ -9,7 +9,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.yh.td.net.RequestHelper
 import com.yh.td.net.api.ApiManager
 import com.yh.tt.bean.FileUploadResult
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -54,25 +53,25 @@ open class AppFileViewModel : AppLoadingViewModel() {
 
     private suspend fun uploadSingleFile(path: String, callBack: CallBack<FileUploadResult>) {
         try {
-            val result = Ref.ObjectRef<HttpResult>()
+            lateinit var result: HttpResult
             withContext(Dispatchers.IO){
                 // The network call runs on the IO dispatcher; the result is then handled back on
                 // the launching coroutine's dispatcher.
-                result.element=ApiManager.instanceApiService.postApi(
+                result=ApiManager.instanceApiService.postApi(
                     "resource/file/upload",
                     RequestHelper.makeFileRequest(arrayOf("multipartFile"), arrayOf(path))
                 )
             }
-        if (handleResult(result.element)) {
+        if (handleResult(result)) {
             // A successful status with null or JSON-null data is reported as an upload failure
             // with code "-1".
-            if (result.element.data != null && !result.element.data!!.isJsonNull) {
-                callBack.onSuccess(callBack.parseResult(result.element))
+            if (result.data != null && !result.data!!.isJsonNull) {
+                callBack.onSuccess(callBack.parseResult(result))
             } else {
                 callBack.onError(ResultException("-1", "上传失败！"))
             }
         } else {
-            callBack.onError(ResultException(result.element.code, result.element.msg))
+            callBack.onError(ResultException(result.code, result.msg))
         }
 } catch (e:Throwable) {
     callBack.onError(DealException.handlerException(e))
