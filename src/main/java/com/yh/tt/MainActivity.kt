@@ -110,7 +110,7 @@ class MainActivity : BaseMobileActivity<ActivityWebBinding>() {
             data?.hasExtra(ApiKeys.PAY_RESULT) == true ->
                 if (data.getIntExtra(ApiKeys.PAY_RESULT, -1) == PayingActivity.PAY_SUCCESS) JSAction.PAY_SUCCESS else JSAction.PAY_FAILED
             data?.getIntExtra("action", -1) == PayingActivity.HOME -> JSAction.BACK_TO_HOME
-            data?.getIntExtra("action", -1) == 3 -> JSAction.PUSH_TO_CANCLE_ORDER
+            data?.getIntExtra("action", -1) == CancelOrderActivity.CANCEL -> JSAction.PUSH_TO_CANCLE_ORDER
             viewModel.mJsAction == H5Action.PUSH_TO_ORDER_DES_AND_BACK -> JSAction.BACK_TO_ORDER_LIST
             else -> JSAction.BACK_TO
         }

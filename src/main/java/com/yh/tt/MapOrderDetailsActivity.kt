@@ -29,6 +29,7 @@ import com.baidu.mapapi.search.route.RoutePlanSearch
 import com.baidu.mapapi.search.route.TransitRouteResult
 import com.baidu.mapapi.search.route.WalkingRouteResult
 import com.bz.pay.PayingActivity
+import com.bz.pay.bean.H5PayType
 import com.chat.ChatActivity
 import com.yh.lib_ui.dialog.CommonMessageDialog
 import com.yh.lib_ui.utils.ToastUtils
@@ -171,7 +172,7 @@ class MapOrderDetailsActivity : BaseMobileActivity<ActivityOrderDetailsBinding>(
         // in the pay dialog.
         viewModel.mAuthCodeBean.observe(this) {
             PayingActivity.open(
-                this, if (viewModel.mCurrentIsWxPay) 10 else 20,
+                this, if (viewModel.mCurrentIsWxPay) H5PayType.WXPAY else H5PayType.ALIPAY,
                 "nativePayExtral", it.authCode, it.orderSn
             )
         }
@@ -444,11 +445,11 @@ class MapOrderDetailsActivity : BaseMobileActivity<ActivityOrderDetailsBinding>(
         when (requestCode) {
             1002 -> {
                 val intent = Intent()
-                intent.putExtra("action", 3)
+                intent.putExtra("action", CancelOrderActivity.CANCEL)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
-            6666 -> {
+            PayingActivity.PAYING -> {
                 val hint =
                     data?.getIntExtra("action", -1) ?: -1
                 intent.putExtra("action", hint)

@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
 import com.bz.pay.PayingActivity
+import com.bz.pay.bean.H5PayType
 import com.chat.ChatActivity
 import com.yh.lib_ui.dialog.CommonMessageDialog
 import com.yh.lib_ui.ext.resDimen
@@ -142,7 +143,7 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
         //支付
         viewModel.mAuthCodeBean.observe(this) {
             // Pay channel code: 10 when WeChat was chosen, 20 otherwise.
-            PayingActivity.open(this, if (viewModel.mCurrentIsWxPay) 10 else 20, "nativePayOrder", it.authCode, it.orderSn)
+            PayingActivity.open(this, if (viewModel.mCurrentIsWxPay) H5PayType.WXPAY else H5PayType.ALIPAY, "nativePayOrder", it.authCode, it.orderSn)
         }
 
         viewModel.collection.observe(this) {
@@ -355,7 +356,7 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
         if (resultCode != Activity.RESULT_OK) {
             if (requestCode == 1006) {
                 val intent = Intent()
-                intent.putExtra("action", 3)
+                intent.putExtra("action", CancelOrderActivity.CANCEL)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -364,11 +365,11 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
         when (requestCode) {
             1002 -> {
                 val intent = Intent()
-                intent.putExtra("action", 3)
+                intent.putExtra("action", CancelOrderActivity.CANCEL)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
-            6666 -> {
+            PayingActivity.PAYING -> {
                 val anInt = data?.getIntExtra("action", -1) ?: -1
                 // This returns the activity's own launching intent with "action" added, so the
                 // original "bean" extra goes back with it.

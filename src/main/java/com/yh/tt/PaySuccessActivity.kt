@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
 import androidx.activity.viewModels
+import com.bz.pay.PayingActivity
 import com.yh.lib_ui.activity.ViewBindingActivity
 import com.yh.tt.bean.OrderDetail
 import com.yh.tt.databinding.PayActivityPaySuccessBinding
@@ -42,7 +43,7 @@ class PaySuccessActivity : ViewBindingActivity<PayActivityPaySuccessBinding>() {
         // Home returns action 2 with RESULT_OK and closes without loading the order.
         viewBinding.mHome.setOnClickListener {
             val intent = Intent()
-            intent.putExtra("action", 2)
+            intent.putExtra("action", PayingActivity.HOME)
             setResult(RESULT_OK, intent)
             finish()
         }

@@ -159,9 +159,8 @@ abstract class BasePhotoActivity<T: ViewBinding> : BaseMobileActivity<T>() {
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // resultCode 0 is Activity.RESULT_CANCELED. A back-out or a missing result both count as a
-        // cancel.
-        if (resultCode == 0 || data == null){
+        // A back-out or a missing result both count as a cancel.
+        if (resultCode == RESULT_CANCELED || data == null){
             handlePhotoCancled()
             return
         }

@@ -26,7 +26,7 @@ class DeleteImageView @JvmOverloads constructor(context: Context,
         mImageView = findViewById(R.id.mImageView)
         mDelete = findViewById(R.id.mDelete)
         val ta = context.obtainStyledAttributes(attrs, R.styleable.DeleteImage)
-        mDefaultPhoto = ta.getResourceId(0, -1)
+        mDefaultPhoto = ta.getResourceId(R.styleable.DeleteImage_defaultPhoto, -1)
         ta.recycle()
         setupImage()
         mDelete.visibility = View.GONE

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.baidu.mapapi.model.LatLng
 import com.base.netcore.exception.ResultException
 import com.base.netcore.net.CallBack
+import com.bz.pay.bean.H5PayType
 import com.yh.td.net.RequestHelper
 import com.yh.tt.bean.CancelBean
 import com.yh.tt.bean.ExtraPriceBean
@@ -192,7 +193,7 @@ class MapViewModel : AppLoadingViewModel() {
         // channel.
         mCurrentIsWxPay = isWxPay
         launchApi("oms/pay/order/plus", RequestHelper.makeRequestBody(mapOf(
-            "payType" to if (isWxPay) 10 else 20,
+            "payType" to if (isWxPay) H5PayType.WXPAY else H5PayType.ALIPAY,
             "orderSn" to orderSn,
             "payWay" to "46",
             "subAppID" to "YOUR_WECHAT_APP_ID",

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.base.netcore.bean.NoResponseResult
 import com.base.netcore.exception.ResultException
 import com.base.netcore.net.CallBack
+import com.bz.pay.bean.H5PayType
 import com.yh.td.net.RequestHelper.makeRequestBody
 import com.yh.tt.App
 import com.yh.tt.bean.CancelBean
@@ -144,7 +145,7 @@ class NoMapViewModel : AppLoadingViewModel() {
         launchApi("oms/pay/order",
             makeRequestBody(
                 mapOf(
-                    "payType" to (if (isWxPay) 10 else 20),
+                    "payType" to (if (isWxPay) H5PayType.WXPAY else H5PayType.ALIPAY),
                     "orderSn" to orderSn,
                     "amount" to amount,
                     "payWay" to "46",
