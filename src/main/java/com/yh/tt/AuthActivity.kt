@@ -43,6 +43,10 @@ class AuthActivity : BasePhotoActivity<ActivityAuthBinding>() {
         }
     }
 
+    /**
+     * Picker results go straight to the view model together with their request code, which is the
+     * one that showSelectDialog was called with.
+     */
     override val onImageSelect = object : ImagePickerHelper.OnImageSelect {
         override fun onImageSelect(requestCode: Int, list: List<LocalMedia>) {
             viewModel.handleResult(requestCode, list)
@@ -327,8 +331,4 @@ class AuthActivity : BasePhotoActivity<ActivityAuthBinding>() {
         }
     }
 
-    /**
-     * Picker results go straight to the view model together with their request code, which is the
-     * one that showSelectDialog was called with.
-     */
 }

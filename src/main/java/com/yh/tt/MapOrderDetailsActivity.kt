@@ -130,7 +130,7 @@ class MapOrderDetailsActivity : BaseMobileActivity<ActivityOrderDetailsBinding>(
         }
         mRoutePlanSearch.setOnGetRoutePlanResultListener(mPlanResultListener)
         mOrderStatus.setOnCancelListener {
-            viewModel.getCancelReason_2()
+            viewModel.loadCancelReason()
         }
         viewBinding.mKefu.setOnClickListener {
             realCallMobile(orderDetail.companyPhone!!)
@@ -154,7 +154,7 @@ class MapOrderDetailsActivity : BaseMobileActivity<ActivityOrderDetailsBinding>(
             }
         }
         mOrderStatus.setOnMobileListener {
-            orderDetail.driverInfo?.mobileNum?.let { it1 -> realCallMobile(it1) }
+            orderDetail.driverInfo?.mobileNum?.let { mobileNum -> realCallMobile(mobileNum) }
         }
         mOrderStatus.setOnCarPhotoListener {
             PhotoViewActivity.open(
@@ -238,7 +238,7 @@ class MapOrderDetailsActivity : BaseMobileActivity<ActivityOrderDetailsBinding>(
 
         // The failing order number comes back with the error, so Retry can reload that exact
         // order. The left button closes the screen.
-        viewModel.mLoadOrderDetailError.observe(this) { string ->
+        viewModel.mLoadOrderDetailError.observe(this) { orderSn ->
             CommonMessageDialog.newInstance(3)
                 .buttonLeft(resources.getString(R.string.try_cancle))
                 .buttonRight(resources.getString(R.string.retry))
@@ -248,7 +248,7 @@ class MapOrderDetailsActivity : BaseMobileActivity<ActivityOrderDetailsBinding>(
                         if (isLeft) {
                             finish()
                         } else {
-                            viewModel.loadOrderDetail(string)
+                            viewModel.loadOrderDetail(orderSn)
                         }
                     }
                 })
@@ -450,9 +450,9 @@ class MapOrderDetailsActivity : BaseMobileActivity<ActivityOrderDetailsBinding>(
                 finish()
             }
             PayingActivity.PAYING -> {
-                val hint =
+                val action =
                     data?.getIntExtra("action", -1) ?: -1
-                intent.putExtra("action", hint)
+                intent.putExtra("action", action)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

@@ -38,7 +38,7 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
 
     lateinit var orderDetail: OrderDetail
     internal val viewModel: NoMapViewModel by viewModels()
-    lateinit var bragevView: QBadgeView
+    lateinit var badgeView: QBadgeView
 
     /**
      * One lazily built dialog is reused, so the dismiss after a successful price increase closes
@@ -58,16 +58,16 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
     override fun initViews() {
         EventBus.getDefault().register(this)
         viewBinding.mHeader.mParent.background = null
-        bragevView = QBadgeView(this)
-        bragevView.setBadgeNumber(0)
-        bragevView.bindTarget(viewBinding.mHeader.mRightLin)
-        bragevView.setBadgeGravity(Gravity.END or Gravity.TOP)
-        bragevView.setGravityOffset(
+        badgeView = QBadgeView(this)
+        badgeView.setBadgeNumber(0)
+        badgeView.bindTarget(viewBinding.mHeader.mRightLin)
+        badgeView.setBadgeGravity(Gravity.END or Gravity.TOP)
+        badgeView.setGravityOffset(
             resDimen(R.dimen.dp_6).toFloat(),
             resDimen(R.dimen.dp_6).toFloat(),
             false
         )
-        bragevView.setExactMode(false)
+        badgeView.setExactMode(false)
         viewBinding.mHeader.rightView.setOnClickListener {
             viewModel.list()
         }
@@ -84,7 +84,7 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
                 .show(supportFragmentManager)
         }
         viewBinding.mCancel.setOnClickListener {
-            viewModel.getCancelReason_2()
+            viewModel.loadCancelReason()
         }
         viewBinding.mAction.setOnClickListener {
             // The button's meaning is read from its current label, which initData sets per status.
@@ -151,8 +151,8 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
         }
         viewModel.messageCount.observe(this) {
             // Guards against a count arriving before the badge view exists.
-            if (this::bragevView.isInitialized) {
-                bragevView.setBadgeNumber(it.count)
+            if (this::badgeView.isInitialized) {
+                badgeView.setBadgeNumber(it.count)
             }
         }
         viewModel.finished.observe(this) {
@@ -370,10 +370,10 @@ class NorOrderDetailsActivity : BaseMobileActivity<ActivityOrderNomapDetailsBind
                 finish()
             }
             PayingActivity.PAYING -> {
-                val anInt = data?.getIntExtra("action", -1) ?: -1
+                val action = data?.getIntExtra("action", -1) ?: -1
                 // This returns the activity's own launching intent with "action" added, so the
                 // original "bean" extra goes back with it.
-                intent.putExtra("action", anInt)
+                intent.putExtra("action", action)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

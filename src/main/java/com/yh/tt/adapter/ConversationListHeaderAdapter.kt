@@ -19,15 +19,15 @@ class ConversationListHeaderAdapter : BaseQuickAdapter<MessageBean, BaseViewHold
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
 
-        val bragevView = QBadgeView(viewHolder.itemView.context)
-        bragevView.badgeNumber = 0
-        bragevView.bindTarget(viewHolder.getView(R.id.mQBadgeView))
+        val badgeView = QBadgeView(viewHolder.itemView.context)
+        badgeView.badgeNumber = 0
+        badgeView.bindTarget(viewHolder.getView(R.id.mQBadgeView))
         // END or CENTER_VERTICAL pins the badge to the right edge, vertically centred on the
         // anchor.
-        bragevView.badgeGravity = Gravity.END or Gravity.CENTER_VERTICAL
-        bragevView.setExactMode(false)
+        badgeView.badgeGravity = Gravity.END or Gravity.CENTER_VERTICAL
+        badgeView.setExactMode(false)
 
-        viewHolder.getView<View>(R.id.mQBadgeView).tag = bragevView
+        viewHolder.getView<View>(R.id.mQBadgeView).tag = badgeView
     }
 
     override fun convert(holder: BaseViewHolder, item: MessageBean) {

@@ -53,7 +53,7 @@ data class LocusBean(
             if(parcel.readInt() != 0) {
                 img = arrayListOf()
                 val size = parcel.readInt()
-                for (item in 0 until size) {
+                for (index in 0 until size) {
                     img.add(parcel.readInt())
                 }
             }

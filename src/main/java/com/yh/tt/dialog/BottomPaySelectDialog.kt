@@ -29,7 +29,7 @@ class BottomPaySelectDialog : ViewBindingDialogFragment<DialogBottomPaySelectBin
 
     private var mPayClickListener : PayClickListener ? = null
 
-    override fun initVariables(savedInstanceState: Bundle?) {
+    override fun initVariables(bundle: Bundle?) {
 
     }
 

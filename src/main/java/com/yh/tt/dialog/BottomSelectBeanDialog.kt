@@ -34,7 +34,7 @@ class BottomSelectBeanDialog : ViewBindingDialogFragment<DialogBottomSelectBindi
      */
     private var typeAdapter: TypeSelectAdapter3 = TypeSelectAdapter3()
 
-    override fun initVariables(savedInstanceState: Bundle?) {
+    override fun initVariables(bundle: Bundle?) {
 
     }
 

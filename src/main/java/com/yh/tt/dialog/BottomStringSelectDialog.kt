@@ -34,7 +34,7 @@ class BottomStringSelectDialog : ViewBindingDialogFragment<DialogBottomPhotoSele
     private var typeAdapter: TypeSelectAdapter = TypeSelectAdapter()
     private var list: List<String>? = null
 
-    override fun initVariables(savedInstanceState: Bundle?) {
+    override fun initVariables(bundle: Bundle?) {
         arguments?.let {
             // Read here and handed to the adapter in initData. Without a "list" argument it stays
             // null.

@@ -30,16 +30,16 @@ class MyReceiver : JPushMessageReceiver() {
     }
 
     /**
-     * 解析透传消息，message 为 "1" 时从 desc 取出 orderSn 并发送订单事件
+     * 解析透传消息，message 为 "1" 时从 extra 取出 orderSn 并发送订单事件
      */
-    private fun parseMessage(message: String,desc:String) {
+    private fun parseMessage(message: String,extra:String) {
         // Any failure here is swallowed and nothing is posted. That covers non-JSON extras, a
         // missing orderSn or a non-string orderSn.
         try {
             if (message == "1") {
-                // For message "1", desc must be a JSON object with a string "orderSn". That value
+                // For message "1", extra must be a JSON object with a string "orderSn". That value
                 // becomes the PushOrderResult event.
-                val json = JsonParser.parseString(desc).asJsonObject
+                val json = JsonParser.parseString(extra).asJsonObject
                 val mOrderSn = json["orderSn"].asString
                 val bus = EventBus.getDefault()
                 bus.post(PushOrderResult(mOrderSn))

@@ -2,11 +2,11 @@ package com.yh.tt.utils
 
 object TimeUtils {
 
-    fun convertTime(mss:Long):String {
-        val days = mss / (60 * 60 * 24)
-        val hours = (mss % (60 * 60 * 24)) / (60 * 60)
-        val minutes = (mss % (60 * 60)) / 60
-        val seconds = mss % 60
+    fun convertTime(totalSeconds:Long):String {
+        val days = totalSeconds / (60 * 60 * 24)
+        val hours = (totalSeconds % (60 * 60 * 24)) / (60 * 60)
+        val minutes = (totalSeconds % (60 * 60)) / 60
+        val seconds = totalSeconds % 60
         return if (days > 0) {
             days.toString() + "天" + hours + "小时" + minutes + "分钟" + seconds + "秒"
         }else if(hours>0){

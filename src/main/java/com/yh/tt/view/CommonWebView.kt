@@ -34,7 +34,7 @@ class CommonWebView : FrameLayout {
 
     private var actionAnalysis: WidgetBridgeWeb.ActionAnalysis? = null
 
-    private val deleteActionAnalysis = object : WidgetBridgeWeb.ActionAnalysis {
+    private val delegateActionAnalysis = object : WidgetBridgeWeb.ActionAnalysis {
         override fun parseJsAction(action: WidgetBridgeWeb.JsAction, function: CallBackFunction, webView: WidgetBridgeWeb) {
             actionAnalysis?.parseJsAction(action, function, webView)
         }
@@ -50,7 +50,7 @@ class CommonWebView : FrameLayout {
             realWeb.visibility = View.VISIBLE
             errorView.visibility = View.GONE
         }
-        realWeb.setActionAnalysis(deleteActionAnalysis)
+        realWeb.setActionAnalysis(delegateActionAnalysis)
         realWeb.webViewClient = object : WidgetBridgeWeb.CommentBridgeWebViewClient(realWeb) {
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -127,7 +127,7 @@ class CommonWebView : FrameLayout {
             realWeb.visibility = View.VISIBLE
             errorView.visibility = View.GONE
         }
-        realWeb.setActionAnalysis(deleteActionAnalysis)
+        realWeb.setActionAnalysis(delegateActionAnalysis)
         realWeb.webViewClient = object : WidgetBridgeWeb.CommentBridgeWebViewClient(realWeb) {
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

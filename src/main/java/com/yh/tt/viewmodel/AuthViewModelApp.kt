@@ -202,7 +202,7 @@ class AuthViewModelApp : AppFileViewModel() {
      * Fills the second string into the first as its argument and strips the full-width colon, for
      * example a label ending in "：" loses that colon in the toast.
      */
-    private fun getTipString(id1:Int, id2:Int) = App.instance.resString(id1, App.instance.resString(id2).trim()).replace("\uff1a", "")
+    private fun getTipString(tipId:Int, labelId:Int) = App.instance.resString(tipId, App.instance.resString(labelId).trim()).replace("\uff1a", "")
 
     fun loadAuthDetail() {
         launchApiGet(

@@ -53,7 +53,7 @@ class MapViewModel : AppLoadingViewModel() {
     /**
      * 获取取消原因
      */
-    fun getCancelReason_2() {
+    fun loadCancelReason() {
         launchApiGet("resource/dict/cancel/reason", object : CallBack<List<CancelBean>>() {
             override fun onSuccess(result: List<CancelBean>) {
                 cancelReason.value = result

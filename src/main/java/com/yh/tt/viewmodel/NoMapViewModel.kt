@@ -47,7 +47,7 @@ class NoMapViewModel : AppLoadingViewModel() {
 
     val cancelReason = MutableLiveData<List<CancelBean>>()
     // 查询取消订单原因
-    fun getCancelReason_2(){
+    fun loadCancelReason(){
         launchApiGet("resource/dict/cancel/reason",
             object : CallBack<List<CancelBean>>() {
                 override fun onSuccess(result: List<CancelBean>) {

@@ -32,8 +32,8 @@ open class AppFileViewModel : AppLoadingViewModel() {
     fun launchUploadFiles(pathes: List<LocalMedia>, callBack: CallBack<List<String>>) {
         viewModelScope.launch {
             val resultUpLoad: MutableList<String> = mutableListOf()
-            pathes.forEach { path ->
-                uploadSingleFile(path.compressPath, object : CallBack<FileUploadResult>() {
+            pathes.forEach { media ->
+                uploadSingleFile(media.compressPath, object : CallBack<FileUploadResult>() {
                     override fun onSuccess(result: FileUploadResult) {
                         resultUpLoad.add(result.id)
                     }
