@@ -64,7 +64,7 @@ abstract class CallBack<T> : KoinComponent {
     private fun getGson(): Gson {
         val builder = GsonBuilder()
         // 日期以毫秒时间戳解析
-        builder.registerTypeAdapter(Date::class.java as Type, JsonDeserializer { json, _, _ ->
+        builder.registerTypeAdapter(Date::class.java, JsonDeserializer { json, _, _ ->
             Date(json?.asJsonPrimitive?.asLong ?: 0L)
         })
         // A JSON null reaches the lambda as null, so the date becomes 0 ms (the epoch).

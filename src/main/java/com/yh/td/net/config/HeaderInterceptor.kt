@@ -23,7 +23,7 @@ class HeaderInterceptor: Interceptor {
         // request goes on unchanged.
         if(!TextUtils.isEmpty(AppFileStore.fileStore().decodeString("token", ""))){
             val requestBuilder = original.newBuilder()
-                    .addHeader(X_ACCESS_TOKEN, AppFileStore.fileStore().decodeString("token","")!!)
+                    .addHeader(X_ACCESS_TOKEN, AppFileStore.fileStore().decodeString("token",""))
             val request = requestBuilder.build()
             return chain.proceed(request)
         }
