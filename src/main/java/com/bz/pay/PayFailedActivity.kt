@@ -24,7 +24,7 @@ class PayFailedActivity : ViewBindingActivity<PayActivityPayFailedBinding>() {
             val intent = Intent()
             // action 2 tells the caller the user chose "back". The order-detail path below returns
             // action -1 instead.
-            intent.putExtra("action", 2)
+            intent.putExtra("action", PayingActivity.HOME)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

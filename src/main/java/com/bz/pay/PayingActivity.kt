@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import com.base.netcore.net.api.ApiKeys
+import com.bz.pay.bean.H5PayType
 import com.sellavel.retail.support.dialog.LoadingDialog
 import com.yh.lib_ui.activity.ViewBindingActivity
 import com.yh.lib_ui.dialog.BaseLoadingDialog
@@ -127,8 +128,8 @@ class PayingActivity : ViewBindingActivity<PayActivityPayingBinding>() {
         }
         // Only a true error value shows the retry dialog. Retry queries the status again, and
         // cancel returns "action" = HOME to the caller.
-        viewModel.mError.observe(this) { finished ->
-            if (!finished) return@observe
+        viewModel.mError.observe(this) { error ->
+            if (!error) return@observe
             CommonMessageDialog.newInstance(3).buttonLeft(resources.getString(R.string.try_cancle))
                 .buttonRight(resources.getString(R.string.retry))
                 .content("网络开小差了，请稍后再试")
@@ -178,11 +179,11 @@ class PayingActivity : ViewBindingActivity<PayActivityPayingBinding>() {
         setResult(Activity.RESULT_OK)
         // 10 is WeChat Pay and 20 is Alipay; any other type starts no payment.
         when (payType) {
-            10 -> {
+            H5PayType.WXPAY -> {
                 PayHelper.weixinPay(this, authCode)
                 viewModel.setPayStatus()
             }
-            20 -> {
+            H5PayType.ALIPAY -> {
                 PayHelper.zhifubaoPay(this, authCode) {
                 }
                 viewModel.setPayStatus()
