@@ -29,7 +29,7 @@ class Orders {
     }
 
     private val orders = ConcurrentHashMap<String, Order>()
-    internal val routes = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    internal val savedRoutes = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val contacts = ConcurrentHashMap<String, MutableList<String>>()
     internal val messages = CopyOnWriteArrayList<Message>()
 
@@ -109,7 +109,7 @@ class Orders {
                 if (order.detail.get("collectFlag")?.asInt == 1) throw ApiServer.Fail("500", "该路线已收藏")
                 order.detail.addProperty("collectFlag", 1)
             }
-            val saved = routes.getOrPut(it.owner.ownerId) { CopyOnWriteArrayList() }
+            val saved = savedRoutes.getOrPut(it.owner.ownerId) { CopyOnWriteArrayList() }
             saved.add(it.body)
             log("route saved: ${it.body}")
             saved.size

@@ -75,7 +75,7 @@ class OrderTest : AppTest() {
         device.back().tap("mCollection")
         assertTrue(device.texts().contains("mCollection: 已收藏"))
         assertEquals(1, server.orders.detailOf("N1")["collectFlag"].asInt)
-        val route = server.orders.routes[LocUser.getUserBean().ownerId]!!.single()
+        val route = server.orders.savedRoutes[LocUser.getUserBean().ownerId]!!.single()
         assertEquals("N1", route.getAsJsonArray("routes")[0].asJsonObject["orderSn"].asString)
 
         order("N1", 300, driver)

@@ -139,8 +139,8 @@ class UpdateDialog : ViewBindingDialogFragment<DialogUpdateBinding>() {
         return this
     }
 
-    fun content(spannableString: String): UpdateDialog {
-        this.stringContent = spannableString
+    fun content(content: String): UpdateDialog {
+        this.stringContent = content
         return this
     }
 

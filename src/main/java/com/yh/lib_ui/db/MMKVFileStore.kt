@@ -4,10 +4,10 @@ import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 
 class MMKVFileStore : IFileStore {
-    private val defaultMMKV: MMKV
+    private val mmkv: MMKV
 
     constructor() {
-        defaultMMKV = MMKV.defaultMMKV()
+        mmkv = MMKV.defaultMMKV()
     }
 
     /**
@@ -16,7 +16,7 @@ class MMKVFileStore : IFileStore {
     constructor(mmkvId: String) : this(mmkvId, 1) {}
 
     constructor(mmkvId: String, mode: Int) {
-        defaultMMKV = MMKV.mmkvWithID(mmkvId, mode)
+        mmkv = MMKV.mmkvWithID(mmkvId, mode)
     }
 
     /**
@@ -25,71 +25,71 @@ class MMKVFileStore : IFileStore {
      */
     override fun encode(key: String, data: Any): IFileStore {
         when (data) {
-            is String -> defaultMMKV.encode(key, data)
-            is Int -> defaultMMKV.encode(key, data)
-            is Boolean -> defaultMMKV.encode(key, data)
-            is Float -> defaultMMKV.encode(key, data)
-            is Long ->  defaultMMKV.encode(key, data)
-            is Double -> defaultMMKV.encode(key, data)
-            is ByteArray -> defaultMMKV.encode(key, data)
-            else -> defaultMMKV.encode(key, data.toString())
+            is String -> mmkv.encode(key, data)
+            is Int -> mmkv.encode(key, data)
+            is Boolean -> mmkv.encode(key, data)
+            is Float -> mmkv.encode(key, data)
+            is Long ->  mmkv.encode(key, data)
+            is Double -> mmkv.encode(key, data)
+            is ByteArray -> mmkv.encode(key, data)
+            else -> mmkv.encode(key, data.toString())
         }
         return this
     }
 
     override fun encodeSet(key: String, sets: Set<String>): IFileStore {
-        defaultMMKV.encode(key, sets)
+        mmkv.encode(key, sets)
         return this
     }
 
     override fun encodeParcelable(key: String, obj: Parcelable): IFileStore {
-        defaultMMKV.encode(key, obj)
+        mmkv.encode(key, obj)
         return this
     }
 
     override fun decodeInt(key: String, defaultValue: Int): Int {
-        return defaultMMKV.decodeInt(key, defaultValue)
+        return mmkv.decodeInt(key, defaultValue)
     }
 
     override fun decodeDouble(key: String, defaultValue: Double): Double {
-        return defaultMMKV.decodeDouble(key, defaultValue)
+        return mmkv.decodeDouble(key, defaultValue)
     }
 
     override fun decodeLong(key: String, defaultValue: Long): Long {
-        return defaultMMKV.decodeLong(key, defaultValue)
+        return mmkv.decodeLong(key, defaultValue)
     }
 
     override fun decodeBoolean(key: String, defaultValue: Boolean): Boolean {
-        return defaultMMKV.decodeBool(key, defaultValue)
+        return mmkv.decodeBool(key, defaultValue)
     }
 
     override fun decodeString(key: String, defaultValue: String): String {
-        return defaultMMKV.decodeString(key, defaultValue)
+        return mmkv.decodeString(key, defaultValue)
     }
 
     override fun decodeFloat(key: String, defaultValue: Float): Float {
-        return defaultMMKV.decodeFloat(key, defaultValue)
+        return mmkv.decodeFloat(key, defaultValue)
     }
 
     override fun decodeBytes(key: String, defaultValue: ByteArray): ByteArray {
-        return defaultMMKV.decodeBytes(key, defaultValue)
+        return mmkv.decodeBytes(key, defaultValue)
     }
 
     override fun decodeStringSet(key: String, defaultValue: Set<String>): Set<String> {
-        return defaultMMKV.decodeStringSet(key, defaultValue)
+        return mmkv.decodeStringSet(key, defaultValue)
     }
 
     override fun <T : Parcelable> decodeParcelable(key: String, tClass: Class<T>): T {
-        return defaultMMKV.decodeParcelable(key, tClass)
+        return mmkv.decodeParcelable(key, tClass)
     }
 
     override fun removeKey(key: String): IFileStore {
-        defaultMMKV.removeValueForKey(key)
+        mmkv.removeValueForKey(key)
         return this
     }
 
     override fun contains(key: String): Boolean {
-        return defaultMMKV.contains(key)
+        return mmkv.contains(key)
     }
 
     /**
@@ -97,6 +97,6 @@ class MMKVFileStore : IFileStore {
      * the same id.
      */
     override fun clearAll() {
-        defaultMMKV.clearAll()
+        mmkv.clearAll()
     }
 }

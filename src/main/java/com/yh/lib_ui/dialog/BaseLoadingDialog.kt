@@ -20,7 +20,7 @@ abstract class BaseLoadingDialog : DialogFragment() {
 
     abstract fun genLoadingView(): BaseLoadingView
 
-    fun setMHookOnKeyDown(hookOnKeyDown: HookOnKeyDown) {
+    fun setHookOnKeyDown(hookOnKeyDown: HookOnKeyDown) {
         mHookOnKeyDown = hookOnKeyDown
     }
 

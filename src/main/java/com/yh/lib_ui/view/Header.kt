@@ -71,8 +71,8 @@ class Header @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         val rightTvDisplay = typedArray.getBoolean(R.styleable.Header_rightDisplay, false)
         rightView.visibility = if (rightTvDisplay) View.VISIBLE else View.GONE
         if (rightTvDisplay) {
-            val string = typedArray.getString(R.styleable.Header_rightText)
-            rightView.text = string
+            val rightText = typedArray.getString(R.styleable.Header_rightText)
+            rightView.text = rightText
             val resId = typedArray.getResourceId(R.styleable.Header_rightImage, -1)
             if (resId != -1) {
                 val drawable = ContextCompat.getDrawable(context, resId)

@@ -8,15 +8,15 @@ public class DemoModel {
     private boolean msgSound;
     private boolean msgVibrate;
 
-    public void setSettingMsgNotification(boolean paramBoolean) {
-        msgNotification = paramBoolean;
+    public void setSettingMsgNotification(boolean enabled) {
+        msgNotification = enabled;
     }
 
-    public void setSettingMsgSound(boolean paramBoolean) {
-        msgSound = paramBoolean;
+    public void setSettingMsgSound(boolean enabled) {
+        msgSound = enabled;
     }
 
-    public void setSettingMsgVibrate(boolean paramBoolean) {
-        msgVibrate = paramBoolean;
+    public void setSettingMsgVibrate(boolean enabled) {
+        msgVibrate = enabled;
     }
 }

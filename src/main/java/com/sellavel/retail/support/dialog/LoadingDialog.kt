@@ -48,8 +48,7 @@ class LoadingDialog : BaseLoadingDialog() {
 
     companion object {
         fun newInstance(): LoadingDialog {
-            val loadingDialog = LoadingDialog()
-            return loadingDialog
+            return LoadingDialog()
         }
 
         /**
@@ -57,7 +56,7 @@ class LoadingDialog : BaseLoadingDialog() {
          */
         fun newInstance(onKeyDown: BaseLoadingDialog.HookOnKeyDown): LoadingDialog {
             val loadingDialog = LoadingDialog()
-            loadingDialog.setMHookOnKeyDown(onKeyDown)
+            loadingDialog.setHookOnKeyDown(onKeyDown)
             return loadingDialog
         }
     }
