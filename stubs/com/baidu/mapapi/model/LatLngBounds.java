@@ -10,11 +10,6 @@ public final class LatLngBounds {
         this.southwest = southwest;
     }
 
-    public LatLng getCenter() {
-        return new LatLng((northeast.latitude + southwest.latitude) / 2,
-                (northeast.longitude + southwest.longitude) / 2);
-    }
-
     public static final class Builder {
         private double north = Double.NaN;
         private double south;
