@@ -1,6 +1,7 @@
 // Replacement for the backend's in-app messages (resource/commonMessage/*): system messages (type 1) and order
 // messages (type 2) kept in memory per user, newest first. They come as data (a test's own call, the start's
-// `message JSON` command) or from other routes through addMessage; clean marks all of the user's messages read.
+// `message JSON` command); clean marks all of the user's messages read;
+// unreadMessageCount counts those not read yet.
 package apiserver
 
 import com.google.gson.JsonObject
@@ -61,6 +62,7 @@ fun ApiServer.messageRoutes() {
     }
     route("resource/commonMessage/listSysMessageDetail") { page(it, 1) }
     route("resource/commonMessage/listOrderMessageDetail") { page(it, 2) }
+    route("resource/commonMessage/unreadMessageCount") { call -> open(call).let { synchronized(it) { mapOf("count" to unread(it.items)) } } }
     route("resource/commonMessage/clean") { call ->
         val inbox = open(call)
         synchronized(inbox) { inbox.items.forEach { it.addProperty("readFlag", 1) } }

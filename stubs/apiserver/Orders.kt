@@ -23,26 +23,18 @@ class Orders {
         val sent = HashMap<String?, Int>()
     }
 
-    /** An order's change of status, unread until the messages are read. */
-    class Message(val orderSn: String, val status: String) {
-        var read = false
-    }
-
     private val orders = ConcurrentHashMap<String, Order>()
     internal val savedRoutes = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val contacts = ConcurrentHashMap<String, MutableList<String>>()
-    internal val messages = CopyOnWriteArrayList<Message>()
 
     fun give(json: String): String {
         val given = JsonParser.parseString(json).asJsonObject
         val sn = given.get("orderSn")?.asString ?: throw IllegalArgumentException("an order needs its orderSn")
         val order = orders.getOrPut(sn) { Order(JsonObject()) }
         synchronized(order) {
-            val status = order.detail.get("orderStatus")?.asInt
             given.entrySet().filter { it.key != "track" }.forEach { order.detail.add(it.key, it.value) }
             given.getAsJsonArray("track")?.let { order.track.addAll(it) }
             if (given.has("waitTime")) order.givenAt = System.currentTimeMillis()
-            if (status != null && status != order.detail.get("orderStatus")?.asInt) changed(order)
         }
         return sn
     }
@@ -52,10 +44,6 @@ class Orders {
     private fun Order.status() = detail.get("orderStatus")?.asInt ?: 0
 
     private fun Order.money(name: String) = detail.get(name)?.takeIf { !it.isJsonNull }?.asString?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-
-    private fun changed(order: Order) {
-        messages.add(Message(order.detail.get("orderSn").asString, STATUS[order.status()] ?: ""))
-    }
 
     /** The detail as the app reads it: the status label from the status, the wait counted on from when it was given. */
     private fun detail(order: Order): JsonObject = synchronized(order) {
@@ -99,7 +87,6 @@ class Orders {
                 if (order.status() >= 400) throw ApiServer.Fail("500", "订单运输中或已结束，不能取消")
                 order.detail.addProperty("orderStatus", CANCELED)
                 order.detail.addProperty("cancelReasonCode", it.str("code"))
-                changed(order)
             }
             null
         }
@@ -121,7 +108,6 @@ class Orders {
             saved.add(it.str("driverId"))
             saved.size
         }
-        route("resource/commonMessage/unreadMessageCount") { mapOf("count" to messages.count { message -> !message.read }) }
         route("tms/transport/trackLess/driver/track") {
             val order = find(it.str("orderSn"))
             if (it.str("driverId") != order.detail.get("dirverId")?.asString) throw ApiServer.Fail("500", "司机不存在")

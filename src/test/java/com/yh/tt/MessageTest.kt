@@ -68,6 +68,12 @@ class MessageTest : AppTest() {
         assertTrue(server.inbox(phone).items.all { it.get("readFlag").asInt == 1 })
         device.back()
         assertTrue(device.top is MainActivity)
+
+        // The main screen tells the page how many messages are unread
+        sys(phone, "新公告")
+        device.log.clear()
+        messageCentre(device).back()
+        assertTrue(device.log.contains("""page: {"action":"messageCount","data":{"count":"1"}}"""))
     }
 
     @Test
